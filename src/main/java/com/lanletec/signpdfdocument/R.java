@@ -16,25 +16,27 @@ public final class R {
     public static final class anim {
         private anim() {}
 
+        // Type 0x7f02, not 0x7f01: aapt v1 keeps 0x7f01 for attr (see README).
+
         /**
          * Resource ID for bottom_to_down animation.
          */
-        public static final int bottom_to_down = 2130771980;
+        public static final int bottom_to_down = 2130837516;
 
         /**
          * Resource ID for bottom_to_top animation.
          */
-        public static final int bottom_to_top = 2130771981;
+        public static final int bottom_to_top = 2130837517;
 
         /**
          * Resource ID for bottom_up animation.
          */
-        public static final int bottom_up = 2130771982;
+        public static final int bottom_up = 2130837518;
 
         /**
          * Resource ID for fade_out animation.
          */
-        public static final int fade_out = 2130772001;
+        public static final int fade_out = 2130837537;
     }
 
     /**
