@@ -1,6 +1,8 @@
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -9,19 +11,25 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 /**
- * Build step: pins every resource of the app that exists under res/ to the id that the hand-kept R.java gives it,
- * by writing values/public.xml and values/ids.xml into a copy of res/ that aapt links.
- * Run: java tools/RToPublic.java R.java resDir outDir/values
+ * Build step: pins every resource that exists (under the app's res/ or an unzipped AAR's res/) to the id that the
+ * hand-kept R.java gives it, by writing values/public.xml and values/ids.xml into a copy of res/ that aapt links.
+ * Run: java tools/RToPublic.java R.java resDir outDir/values [aarDir]
  */
 public class RToPublic {
     public static void main(String[] args) throws Exception {
         String r = Files.readString(Path.of(args[0]));
-        Path res = Path.of(args[1]);
+        List<Path> resDirs = new ArrayList<>(List.of(Path.of(args[1])));
+        if (args.length > 3) {
+            try (Stream<Path> aars = Files.walk(Path.of(args[3]), 3)) {
+                aars.filter(p -> p.getFileName().toString().equals("res") && !p.getParent().getParent().getFileName().toString().equals("test"))
+                        .forEach(resDirs::add);
+            }
+        }
         Map<String, Set<String>> existing = new LinkedHashMap<>();
         Pattern valuesEntry = Pattern.compile("<(string|color|dimen|style|integer|bool|array|string-array|integer-array|plurals|item)\\s[^>]*?name=\"([^\"]+)\"[^>]*>");
         Pattern itemType = Pattern.compile("type=\"(\\w+)\"");
         Pattern newId = Pattern.compile("@\\+id/(\\w+)");
-        try (Stream<Path> files = Files.walk(res)) {
+        for (Path res : resDirs) try (Stream<Path> files = Files.walk(res)) {
             for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 String dir = p.getParent().getFileName().toString().split("-")[0];
                 String name = p.getFileName().toString();
@@ -48,7 +56,7 @@ public class RToPublic {
             }
         }
         Map<String, String> styleNames = new LinkedHashMap<>();
-        try (Stream<Path> files = Files.walk(res)) {
+        for (Path res : resDirs) try (Stream<Path> files = Files.walk(res)) {
             for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".xml"))::iterator) {
                 Matcher m = Pattern.compile("<style\\s+name=\"([^\"]+)\"").matcher(Files.readString(p));
                 while (m.find()) styleNames.put(m.group(1).replace('.', '_'), m.group(1));

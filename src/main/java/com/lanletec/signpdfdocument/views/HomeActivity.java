@@ -727,7 +727,7 @@ public class HomeActivity extends BaseActivity {
             public void onItemViewCount(int count) {
                 binding.txtSelectCount.setText(String.format("%s Selected", count));
                 if (adapter.getFinalSelectedList().size() == 0) {
-                    adapter.setSelectAll(isSelectAll = false);
+                    adapter.setAllSelection(isSelectAll = false);
                     Glide.with(mContext).load(R.drawable.ic_uncheck).into(binding.imgSelect);
                 }
             }

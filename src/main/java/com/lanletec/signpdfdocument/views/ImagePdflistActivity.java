@@ -166,7 +166,7 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
         pdfList = new ArrayList<>();
         setAdapter();
         permissions();
-        SearchView.SearchAutoComplete theTextArea = (SearchView.SearchAutoComplete) binding.searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete theTextArea = (SearchView.SearchAutoComplete) binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         theTextArea.setHint("Search");
         theTextArea.setHintTextColor(getResources().getColor(R.color.dividerColor));
         theTextArea.setTextColor(getResources().getColor(R.color.black));

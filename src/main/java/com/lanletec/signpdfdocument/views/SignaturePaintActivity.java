@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -223,6 +224,11 @@ public class SignaturePaintActivity extends BaseActivity implements View.OnClick
 
     }
 
+    @Override
+    public void onTouchSourceImage(MotionEvent event) {
+
+    }
+
     private void saveImage() {
         binding.progressBar.progress.setVisibility(View.VISIBLE);
         // Millisecond timestamp name; this created file only gates the save, and storeImage writes
@@ -250,11 +256,6 @@ public class SignaturePaintActivity extends BaseActivity implements View.OnClick
                         intent.putExtra("isCrop", true);
                         setResult(Activity.RESULT_OK, intent);
                         finish();
-                    }
-
-                    @Override
-                    public void onFailure(Exception e) {
-
                     }
                 });
             } else {

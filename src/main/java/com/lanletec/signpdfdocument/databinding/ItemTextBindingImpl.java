@@ -1,0 +1,87 @@
+package com.lanletec.signpdfdocument.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanletec.signpdfdocument.R;
+
+/**
+ * Binds item_text, which has no variables and no includes. A binding pass only clears the dirty
+ * flag.
+ */
+public class ItemTextBindingImpl extends ItemTextBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // Bit 0x1: full rebind requested
+    private long mDirtyFlags = -1L;
+
+    static {
+        // 2 slots: slot 0 is the root MaterialCardView and slot 1 is the view listed by id below.
+        // No included layouts, so there is no include table.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ItemTextview, 1);
+    }
+
+    public ItemTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ItemTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 observed local fields, so onFieldChange never has a case to handle.
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (com.google.android.material.card.MaterialCardView) bindings[0]
+        );
+        // The root is found by binding tag, and the tag is cleared once it is mapped.
+        this.cdText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // There are no expressions to evaluate, so clearing the flag alone ends the pending state.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package com.lanletec.signpdfdocument.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanletec.signpdfdocument.R;
+
+/**
+ * Binds signature_item, which has no variables and no includes. A binding pass only clears the
+ * dirty flag.
+ */
+public class SignatureItemBindingImpl extends SignatureItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // Bit 0x1: full rebind requested
+    private long mDirtyFlags = -1L;
+
+    static {
+        // 3 slots: slot 0 is the root LinearLayout and slots 1 and 2 are the views listed by id
+        // below.
+        // No included layouts, so there is no include table.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fileImageView, 1);
+        sViewsWithIds.put(R.id.delButton, 2);
+    }
+
+    public SignatureItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private SignatureItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 observed local fields, so onFieldChange never has a case to handle.
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.LinearLayout) bindings[0]
+        );
+        // The root is found by binding tag, and the tag is cleared once it is mapped.
+        this.listItemLinearLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // There are no expressions to evaluate, so clearing the flag alone ends the pending state.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

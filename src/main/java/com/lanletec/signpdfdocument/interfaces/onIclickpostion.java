@@ -1,0 +1,8 @@
+package com.lanletec.signpdfdocument.interfaces;
+
+/**
+ * Tap on a purchase option card.
+ */
+public interface onIclickpostion {
+    void onIclickLisner(int position);
+}
