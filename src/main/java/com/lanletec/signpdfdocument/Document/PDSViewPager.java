@@ -18,11 +18,6 @@ import com.lanletec.signpdfdocument.views.DigitalSignatureActivity;
  */
 public class PDSViewPager extends ViewPager {
 
-    public PDSViewPager(Context context) {
-        super(context);
-        addPageNumberListener();
-    }
-
     public PDSViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
         addPageNumberListener();

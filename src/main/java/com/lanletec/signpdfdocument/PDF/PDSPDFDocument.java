@@ -34,7 +34,13 @@ public class PDSPDFDocument {
      */
     public void open() throws IOException {
         ParcelFileDescriptor descriptor = mContext.getContentResolver().openFileDescriptor(mUri, "r");
-        mRenderer = new PdfRenderer(descriptor);
+        try {
+            mRenderer = new PdfRenderer(descriptor);
+        } catch (IOException | SecurityException e) {
+            // The renderer owns the file only once it is made.
+            descriptor.close();
+            throw e;
+        }
         mPages = new PDSPDFPage[mRenderer.getPageCount()];
         for (int i = 0; i < mPages.length; i++) {
             PdfRenderer.Page page = mRenderer.openPage(i);
