@@ -33,13 +33,17 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         // id-bearing views and the included bindings. It must match the count passed to
         // mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(35);
-        // The includes sit under the view in slot 2. no_data fills slot 4 and progress_layout
-        // fills slot 5, which is why those slots are cast to NoDataBinding and
-        // ProgressLayoutBinding.
+        // progress_layout sits under the root (slot 0) and fills slot 5, so its overlay also shows
+        // on the Home tab; no_data sits under the view in slot 2 and fills slot 4. That is why
+        // those slots are cast to ProgressLayoutBinding and NoDataBinding.
+        sIncludes.setIncludes(0,
+                new String[]{"progress_layout"},
+                new int[]{5},
+                new int[]{R.layout.progress_layout});
         sIncludes.setIncludes(2,
-                new String[]{"no_data", "progress_layout"},
-                new int[]{4, 5},
-                new int[]{R.layout.no_data, R.layout.progress_layout});
+                new String[]{"no_data"},
+                new int[]{4},
+                new int[]{R.layout.no_data});
         // Views found by resource id, each mapped to its slot. Slots 1 and 2 are absent because
         // those views are found by their binding tag instead.
         sViewsWithIds = new SparseIntArray();

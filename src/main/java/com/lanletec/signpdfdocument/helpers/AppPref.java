@@ -58,7 +58,7 @@ public class AppPref {
     }
 
     /**
-     * True once the intro was seen.
+     * True once the home screen opened after the intro (and seeded its sample content).
      */
     public static boolean getStartApp() {
         return preferences.getBoolean(START_APP, false);

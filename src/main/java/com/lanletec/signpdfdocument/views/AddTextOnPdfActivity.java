@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,20 +114,19 @@ public class AddTextOnPdfActivity extends BaseActivity {
     }
 
     /**
-     * Draws the text in black on a transparent bitmap cut to the text's bounds, and returns it as
-     * PNG bytes. The text must hold at least one visible character.
+     * Draws the text in black on a transparent bitmap as wide as the text and as tall as the
+     * font's line (ascent to descent, the same for every text), and returns it as PNG bytes.
      */
     public static byte[] getTextImage(String text) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLACK);
         paint.setTextSize(100f);
-        Rect bounds = new Rect();
-        paint.getTextBounds(text, 0, text.length(), bounds);
-        Bitmap bitmap = Bitmap.createBitmap(bounds.width(), bounds.height(), Bitmap.Config.ARGB_8888);
+        Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
+        int width = (int) Math.ceil(paint.measureText(text));
+        Bitmap bitmap = Bitmap.createBitmap(width, metrics.descent - metrics.ascent, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        // The bounds are relative to the baseline origin, so shifting by them puts the text at the
-        // bitmap's top left corner.
-        canvas.drawText(text, -bounds.left, -bounds.top, paint);
+        // The ascent is negative: the baseline lies that far below the top.
+        canvas.drawText(text, 0, -metrics.ascent, paint);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         return baos.toByteArray();

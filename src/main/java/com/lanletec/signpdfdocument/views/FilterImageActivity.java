@@ -305,6 +305,8 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
 
     private void openBottomSheetDialog() {
         originalBitmap = bitmapModelList.get(pos).getBitmap();
+        // Done without moving a slider keeps this page, not the last page's adjusted bitmap.
+        bmp = originalBitmap;
         // A fresh binding is inflated on every open, so the listeners below are bound to the new
         // views.
         brightnessBinding = DataBindingUtil.inflate(LayoutInflater.from(FilterImageActivity.this), R.layout.dialog_brightness, null, false);

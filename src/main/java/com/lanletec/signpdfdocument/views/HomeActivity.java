@@ -779,8 +779,9 @@ public class HomeActivity extends BaseActivity {
 
 
     public void getAllPdfFileList() {
-        // Sample content is written only until the terms flag is set.
-        if (!AppPref.isIsTermOfService()) {
+        // Sample content is written once, on the first home screen after the intro.
+        if (!AppPref.getStartApp()) {
+            AppPref.setStartApp(true);
             setDefaultEntry();
         }
         // The signing screen launched from here returns asynchronously. Its new file is added
@@ -1144,7 +1145,8 @@ public class HomeActivity extends BaseActivity {
                 // Radio changes only update SortBy. The list is re-sorted only when this button is
                 // pressed.
                 adapter.setSortBy(SortBy);
-                PDFSortingArrayList(SortBy, adapter.getList());
+                PDFSortingArrayList(SortBy, PDFitemsList);
+                if (isFilter) adapter.getFilter().filter(SearchValue);
                 dialog.dismiss();
             }
         });
@@ -1317,6 +1319,10 @@ public class HomeActivity extends BaseActivity {
                             } else {
                                 createPdfFromBitmap(bitmap);
                             }
+                        }, error -> {
+                            // RxJava delivers the callable's null (no photo) as an error.
+                            binding.llProgress.progress.setVisibility(View.GONE);
+                            showToast("Something wrong please try again!");
                         }));
             } else {
                 binding.llProgress.progress.setVisibility(View.GONE);

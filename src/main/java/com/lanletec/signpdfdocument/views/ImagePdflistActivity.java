@@ -661,12 +661,13 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
         sortingDialog.setCancelable(true);
         sortingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         sortingDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        dialog.getWindow().getAttributes().windowAnimations = R.style.BottomToDownTop;
+        sortingDialog.getWindow().getAttributes().windowAnimations = R.style.BottomToDownTop;
         sortingDialog.show();
         // The radio buttons are preset from the saved prefs before the listeners below are
-        // attached, so this presetting does not change type or isAsc.
+        // attached, so type is loaded from the same prefs.
         checkType();
         checkAscDsc();
+        type = AppPref.getSortingType(this);
         sortBinding.cardCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

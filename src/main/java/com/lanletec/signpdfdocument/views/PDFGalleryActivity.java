@@ -508,7 +508,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
                 StrictMode.setVmPolicy(builder.build());
                 // The authority must match a FileProvider configured to serve the cache directory;
                 // otherwise getUriForFile throws IllegalArgumentException.
-                Uri photoURI = FileProvider.getUriForFile(this, "pub.devrel.easypermissions.provider", file);
+                Uri photoURI = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
                 i.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 activityLauncher.launch(i
                         , (ActivityResult returnResult) -> {

@@ -148,6 +148,8 @@ public class SignaturePaintActivity extends BaseActivity implements View.OnClick
                 // The eraser takes effect once the user lets go of the seekbar, not while
                 // dragging.
                 mPhotoEditor.setBrushDrawingMode(false);
+                // PhotoEditor 3 erases with the brush size, so the eraser size is set as that.
+                mPhotoEditor.setBrushSize(eraser);
                 mPhotoEditor.brushEraser();
             }
         });
@@ -185,12 +187,14 @@ public class SignaturePaintActivity extends BaseActivity implements View.OnClick
             case R.id.imgDraw:
                 isDraw = true;
                 mPhotoEditor.setBrushDrawingMode(true);
+                mPhotoEditor.setBrushSize(brush);
                 binding.txtProgress.setText("" + brush);
                 binding.progressBrush.setVisibility(View.VISIBLE);
                 binding.progressErase.setVisibility(View.GONE);
                 break;
             case R.id.imgEraser:
                 isDraw = false;
+                mPhotoEditor.setBrushSize(eraser);
                 mPhotoEditor.brushEraser();
                 binding.txtProgress.setText("" + eraser);
                 binding.progressBrush.setVisibility(View.GONE);
