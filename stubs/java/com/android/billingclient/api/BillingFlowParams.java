@@ -25,14 +25,6 @@ public final class BillingFlowParams {
         return new Builder();
     }
 
-    public List<ProductDetailsParams> getProductDetailsParamsList() {
-        return productDetailsParamsList;
-    }
-
-    public SubscriptionUpdateParams getSubscriptionUpdateParams() {
-        return subscriptionUpdateParams;
-    }
-
     /**
      * Builds the parameters.
      */
@@ -72,10 +64,6 @@ public final class BillingFlowParams {
 
         public static Builder newBuilder() {
             return new Builder();
-        }
-
-        public ProductDetails getProductDetails() {
-            return productDetails;
         }
 
         public String getOfferToken() {
@@ -122,14 +110,6 @@ public final class BillingFlowParams {
 
         public static Builder newBuilder() {
             return new Builder();
-        }
-
-        public String getOldPurchaseToken() {
-            return oldPurchaseToken;
-        }
-
-        public int getSubscriptionReplacementMode() {
-            return subscriptionReplacementMode;
         }
 
         /**

@@ -21,14 +21,6 @@ public final class PendingPurchasesParams {
         return new Builder();
     }
 
-    public boolean isOneTimeProductsEnabled() {
-        return oneTimeProducts;
-    }
-
-    public boolean isPrepaidPlansEnabled() {
-        return prepaidPlans;
-    }
-
     /**
      * Builds the settings.
      */

@@ -22,10 +22,6 @@ public final class QueryProductDetailsParams {
         return new Builder();
     }
 
-    public List<Product> getProductList() {
-        return productList;
-    }
-
     /**
      * Builds the parameters.
      */

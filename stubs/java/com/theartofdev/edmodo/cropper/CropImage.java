@@ -83,10 +83,6 @@ public final class CropImage {
             uri = in.readParcelable(Uri.class.getClassLoader());
         }
 
-        public Uri getOriginalUri() {
-            return originalUri;
-        }
-
         /** The cropped image (a JPEG file in the cache dir). */
         public Uri getUri() {
             return uri;

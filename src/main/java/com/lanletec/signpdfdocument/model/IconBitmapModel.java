@@ -14,10 +14,6 @@ public class IconBitmapModel {
         this.iconBitmap = iconBitmap;
     }
 
-    public String getFileName() {
-        return fileName;
-    }
-
     public Bitmap getIconBitmap() {
         return iconBitmap;
     }

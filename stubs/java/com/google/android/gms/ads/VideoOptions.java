@@ -14,10 +14,6 @@ public final class VideoOptions {
         this.startMuted = builder.startMuted;
     }
 
-    public boolean getStartMuted() {
-        return startMuted;
-    }
-
     /**
      * Builds the options; videos start muted unless told otherwise.
      */

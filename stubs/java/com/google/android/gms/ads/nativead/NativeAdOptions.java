@@ -23,14 +23,6 @@ public final class NativeAdOptions {
         this.adChoicesPlacement = builder.adChoicesPlacement;
     }
 
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
-    }
-
-    public int getAdChoicesPlacement() {
-        return adChoicesPlacement;
-    }
-
     /**
      * Builds the options; AdChoices goes top right unless told otherwise.
      */
