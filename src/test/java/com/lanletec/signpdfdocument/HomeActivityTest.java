@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.MenuItem;
@@ -38,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -73,7 +76,9 @@ public class HomeActivityTest {
         ShadowEnvironment.setExternalStorageDirectory(root.toPath());
         ShadowEnvironment.setExternalStoragePublicDirectory(root.toPath());
         ShadowEnvironment.addExternalDir("emulated");
+        // a returning user: the sample content was seeded before
         AppPref.setStartApp(true);
+        AppPref.setHistoryPrefData(Arrays.asList("Dummy Text"));
         AppSplashActivity.isRateFlag = AppSplashActivity.isRate = false;
         FileUtils.deleteDirectory(new File(Constant.DirectoryPath));
     }
@@ -300,6 +305,22 @@ public class HomeActivityTest {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(R.id.cardCancel);
         assertTrue(home.isFinishing());
+
+        // below Android 11: the runtime request, code 1001
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+            assertEquals(1001, request.requestCode);
+            assertTrue(home.PDFitemsList.isEmpty());
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+            home.onRequestPermissionsResult(1001, request.requestedPermissions, new int[]{0, 0});
+            assertEquals(1, home.PDFitemsList.size());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

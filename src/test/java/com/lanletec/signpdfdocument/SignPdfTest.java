@@ -95,7 +95,9 @@ public class SignPdfTest {
         ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         BillingClient.setTestPurchases();
         AppPref.setIsTermOfService(true);
+        // a returning user: the sample content was seeded before
         AppPref.setStartApp(true);
+        AppPref.setHistoryPrefData(List.of("Dummy Text"));
         docs = new File(app.getExternalFilesDir(null), "Sign PDF Document");
         Constant.DirectoryPath = docs.getPath();
         // Host gap: Robolectric lists no external volume, which Environment.isExternalStorageManager reads.

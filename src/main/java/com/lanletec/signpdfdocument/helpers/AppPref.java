@@ -58,7 +58,7 @@ public class AppPref {
     }
 
     /**
-     * True once the home screen opened after the intro (and seeded its sample content).
+     * True once the intro was seen.
      */
     public static boolean getStartApp() {
         return preferences.getBoolean(START_APP, false);

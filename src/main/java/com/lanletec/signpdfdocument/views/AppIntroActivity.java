@@ -13,10 +13,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanletec.signpdfdocument.R;
 import com.lanletec.signpdfdocument.databinding.ActivityIntroBinding;
 import com.lanletec.signpdfdocument.databinding.PagerImageBinding;
+import com.lanletec.signpdfdocument.helpers.AppPref;
 
 /**
  * First-run intro: a few swipeable pages, each a picture with a line of text below. "Get Started"
- * opens the home screen, whose first open records the start (AppPref StartApp).
+ * records that the intro was seen and opens the home screen.
  */
 public class AppIntroActivity extends BaseActivity {
     ActivityIntroBinding binding;
@@ -51,6 +52,7 @@ public class AppIntroActivity extends BaseActivity {
         binding.mcvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                AppPref.setStartApp(true);
                 startActivity(new Intent(AppIntroActivity.this, HomeActivity.class));
                 finish();
             }

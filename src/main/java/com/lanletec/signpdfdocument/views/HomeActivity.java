@@ -779,9 +779,8 @@ public class HomeActivity extends BaseActivity {
 
 
     public void getAllPdfFileList() {
-        // Sample content is written once, on the first home screen after the intro.
-        if (!AppPref.getStartApp()) {
-            AppPref.setStartApp(true);
+        // Sample content is written once, while no text history exists yet.
+        if (AppPref.getHistoryPrefData().isEmpty()) {
             setDefaultEntry();
         }
         // The signing screen launched from here returns asynchronously. Its new file is added
