@@ -372,10 +372,13 @@ public class ImagesToPdfTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String where, String[] args, String order) {
-            String rule = uri.getLastPathSegment().matches("\\d+") ? "_id = " + uri.getLastPathSegment()
-                    : uri.getPathSegments().contains("images") ? "mime_type like 'image/%'" : "1";
+            List<String> values = new ArrayList<>();
+            String rule = uri.getLastPathSegment().matches("\\d+") ? "_id = ?"
+                    : uri.getPathSegments().contains("images") ? "mime_type like ?" : "1";
+            if (!rule.equals("1")) values.add(rule.startsWith("_id") ? uri.getLastPathSegment() : "image/%");
+            if (args != null) values.addAll(Arrays.asList(args));
             return db.query("files", projection, rule + (where == null ? "" : " and (" + where + ")"),
-                    args, null, null, order);
+                    values.toArray(new String[0]), null, null, order);
         }
 
         @Override
@@ -395,7 +398,7 @@ public class ImagesToPdfTest {
         @Override
         public int delete(Uri uri, String where, String[] args) {
             new File(dataOf(uri)).delete();
-            return db.delete("files", "_id = " + uri.getLastPathSegment(), null);
+            return db.delete("files", "_id = ?", new String[]{uri.getLastPathSegment()});
         }
 
         @Override
