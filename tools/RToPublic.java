@@ -26,6 +26,8 @@ public class RToPublic {
             }
         }
         Map<String, Set<String>> existing = new LinkedHashMap<>();
+        // R has Theme_App for <style name="Theme.App">
+        Map<String, String> styleNames = new LinkedHashMap<>();
         Pattern valuesEntry = Pattern.compile("<(string|color|dimen|style|integer|bool|array|string-array|integer-array|plurals|item)\\s[^>]*?name=\"([^\"]+)\"[^>]*>");
         Pattern itemType = Pattern.compile("type=\"(\\w+)\"");
         Pattern newId = Pattern.compile("@\\+id/(\\w+)");
@@ -45,6 +47,7 @@ public class RToPublic {
                             type = "array";
                         }
                         existing.computeIfAbsent(type, k -> new HashSet<>()).add(m.group(2).replace('.', '_'));
+                        if (type.equals("style")) styleNames.put(m.group(2).replace('.', '_'), m.group(2));
                     }
                     continue;
                 }
@@ -53,13 +56,6 @@ public class RToPublic {
                     Matcher m = newId.matcher(Files.readString(p));
                     while (m.find()) existing.computeIfAbsent("id", k -> new HashSet<>()).add(m.group(1));
                 }
-            }
-        }
-        Map<String, String> styleNames = new LinkedHashMap<>();
-        for (Path res : resDirs) try (Stream<Path> files = Files.walk(res)) {
-            for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".xml"))::iterator) {
-                Matcher m = Pattern.compile("<style\\s+name=\"([^\"]+)\"").matcher(Files.readString(p));
-                while (m.find()) styleNames.put(m.group(1).replace('.', '_'), m.group(1));
             }
         }
         StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n");

@@ -14,8 +14,8 @@ import com.lanletec.signpdfdocument.databinding.PagerImageBinding;
 import java.util.List;
 
 /**
- * Feature pages of the pro screen: one image per string, each a Uri or path Glide can load (as
- * given by AppConstants.getImageList()).
+ * Image pages of the pro screen (AppConstants.getImageList()) and the intro: one image per string,
+ * each a Uri or path Glide can load.
  */
 public class ViewPagerAdapter extends PagerAdapter {
     Context context;

@@ -22,11 +22,10 @@ import androidx.exifinterface.media.ExifInterface;
 import com.lanletec.signpdfdocument.R;
 import com.lanletec.signpdfdocument.model.ColorModel;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -152,13 +151,8 @@ public class AppConstants {
      */
     public static void saveAsImageSignature() {
         File file = new File(getSignatureDirectoryPath(), "Signature_Sample.png");
-        try (InputStream in = MyApp.getContext().getResources().openRawResource(R.raw.signature);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buf = new byte[1024];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
-            }
+        try {
+            FileUtils.copyInputStreamToFile(MyApp.getContext().getResources().openRawResource(R.raw.signature), file);
         } catch (IOException e) {
             e.printStackTrace();
         }

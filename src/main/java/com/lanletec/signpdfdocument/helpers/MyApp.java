@@ -20,10 +20,6 @@ public class MyApp extends Application {
     private static MyApp instance;
     private static BillingClient billingClient;
 
-    public static MyApp getInstance() {
-        return instance;
-    }
-
     public static Context getContext() {
         return instance.getApplicationContext();
     }

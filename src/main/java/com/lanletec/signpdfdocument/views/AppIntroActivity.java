@@ -1,19 +1,18 @@
 package com.lanletec.signpdfdocument.views;
 
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanletec.signpdfdocument.R;
+import com.lanletec.signpdfdocument.adapters.ViewPagerAdapter;
 import com.lanletec.signpdfdocument.databinding.ActivityIntroBinding;
-import com.lanletec.signpdfdocument.databinding.PagerImageBinding;
 import com.lanletec.signpdfdocument.helpers.AppPref;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * First-run intro: a few swipeable pages, each a picture with a line of text below. "Get Started"
@@ -37,7 +36,11 @@ public class AppIntroActivity extends BaseActivity {
 
     @Override
     public void init() {
-        binding.viewPager.setAdapter(new IntroPagerAdapter());
+        List<String> pages = new ArrayList<>();
+        for (int image : images) {
+            pages.add("android.resource://" + getPackageName() + "/" + image);
+        }
+        binding.viewPager.setAdapter(new ViewPagerAdapter(mContext, pages));
         binding.txtDesc.setText(descriptions[0]);
     }
 
@@ -57,35 +60,5 @@ public class AppIntroActivity extends BaseActivity {
                 finish();
             }
         });
-    }
-
-    /**
-     * One pager_image page per entry of images.
-     */
-    class IntroPagerAdapter extends PagerAdapter {
-
-        @Override
-        public int getCount() {
-            return images.length;
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            PagerImageBinding pageBinding = PagerImageBinding.inflate(LayoutInflater.from(mContext), container, false);
-            pageBinding.imageView.setImageResource(images[position]);
-            container.addView(pageBinding.getRoot());
-            return pageBinding.getRoot();
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
-        }
     }
 }
