@@ -412,6 +412,11 @@ public class HomeActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(home).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertFalse(v(R.id.llProgress).isShown());
+        // a picked image that cannot be opened
+        v(R.id.cardGallery).performClick();
+        shadowOf(home).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/gone.jpg"))));
+        await(() -> "Something wrong please try again!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(v(R.id.llProgress).isShown());
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         for (int shot = 0; shot < 2; shot++) {

@@ -123,6 +123,7 @@ public class AppSplashActivity extends BaseActivity {
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         afternpa();
+                                        return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                                     loadForm();
@@ -142,6 +143,8 @@ public class AppSplashActivity extends BaseActivity {
         );
     }
     public void afternpa(){
+        // A consent answer that arrives after the splash has already moved on starts nothing.
+        if (isFinishing()) return;
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // Re-enable the gate before loading, so either the ad or the 12-second timeout, whichever

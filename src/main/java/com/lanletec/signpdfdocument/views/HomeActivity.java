@@ -79,6 +79,7 @@ import com.lanletec.signpdfdocument.helpers.MyApp;
 import com.lanletec.signpdfdocument.helpers.ScaleImageMatrix;
 import com.lanletec.signpdfdocument.interfaces.ViewCallBackListener;
 import com.lanletec.signpdfdocument.model.PDFFileModel;
+import com.tom_roush.pdfbox.io.IOUtils;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
@@ -527,9 +528,10 @@ public class HomeActivity extends BaseActivity {
                                             // Filtering is on, so rotated pixels are interpolated
                                             // rather than picked nearest-neighbour.
                                             rotatedBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
-                                            parcelFileDescriptor.close();
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                        } finally {
+                                            if (parcelFileDescriptor != null) parcelFileDescriptor.close();
                                         }
                                         // Falls back to the unrotated bitmap when rotation did not
                                         // produce one.
@@ -543,6 +545,10 @@ public class HomeActivity extends BaseActivity {
                                         } else {
                                             createPdfFromBitmap(bitmap);
                                         }
+                                    }, error -> {
+                                        // RxJava delivers the callable's null (no image) as an error.
+                                        binding.llProgress.progress.setVisibility(View.GONE);
+                                        showToast("Something wrong please try again!");
                                     }));
 
                         } else {
@@ -758,9 +764,8 @@ public class HomeActivity extends BaseActivity {
         docsFolder.mkdirs();
         // Overwrites any existing sampleForm.pdf with the bundled copy each time this runs.
         File pdfFile = new File(docsFolder, "sampleForm.pdf");
-        try {
-            FileOutputStream out = new FileOutputStream(pdfFile);
-            InputStream e = getAssets().open("sampleForm.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdfFile);
+             InputStream e = getAssets().open("sampleForm.pdf")) {
             // Copies in 1 KB chunks until read returns -1 at end of stream.
             byte[] buf = new byte[1024];
             while (true) {
@@ -769,8 +774,6 @@ public class HomeActivity extends BaseActivity {
                     break;
                 out.write(buf, 0, len);
             }
-            out.close();
-            e.close();
         } catch (Exception e) {
             // A failed copy is only logged, and the listing continues without the sample.
             Log.d("Downloader", e.getMessage());
@@ -866,10 +869,8 @@ public class HomeActivity extends BaseActivity {
         alertDialogBinding.cardSave.setOnClickListener(double_check -> {
             try {
                 String safeNewFileName = alertDialogBinding.etFileName.getText().toString();
-                // This compares the full name, extension included, with the typed name, which has
-                // none. An unchanged name therefore gets past this check and is caught by the next
-                // one, because the file's own entry is in PDFitemsList.
-                if (singleModel.getFile().getName().equals(safeNewFileName)) {
+                // The typed name has no extension, so it is compared with the name without one.
+                if (FilenameUtils.removeExtension(singleModel.getFile().getName()).equals(safeNewFileName)) {
                     showToast("Old PDF Name and New PDF Name is same.");
                     return;
                 } else if (PDFitemsList.stream().filter(new Predicate<PDFFileModel>() {
@@ -1208,6 +1209,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     public void createPdfFromBitmap(Bitmap bitmap) {
+        PDDocument document = new PDDocument();
         try {
             // A fixed temp name is used, so any previous temp PDF is deleted first and
             // overwritten.
@@ -1220,7 +1222,6 @@ public class HomeActivity extends BaseActivity {
             // image's aspect ratio.
             float pageWidth = PDRectangle.A4.getWidth();
             float pageHeight = PDRectangle.A4.getHeight();
-            PDDocument document = new PDDocument();
 
             PDRectangle mediaBox = new PDRectangle(pageWidth, pageHeight);
             PDPage mPage = new PDPage(mediaBox);
@@ -1266,6 +1267,9 @@ public class HomeActivity extends BaseActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            IOUtils.closeQuietly(document);
+            binding.llProgress.progress.setVisibility(View.GONE);
+            showToast("Something wrong please try again!");
         }
     }
 
@@ -1332,6 +1336,8 @@ public class HomeActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An interrupted request comes back with no results and is ignored.
+        if (grantResults.length == 0) return;
         if (requestCode == 1002) {
             // Request code 1002 is only used for the camera permission asked from cardTakePicture.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -1658,5 +1664,13 @@ public class HomeActivity extends BaseActivity {
             adLoader.loadAd(new AdRequest.Builder().build());
         } catch (Exception e) {
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 }

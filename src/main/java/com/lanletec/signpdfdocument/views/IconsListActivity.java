@@ -50,6 +50,7 @@ public class IconsListActivity extends BaseActivity {
             for (String file : files) {
                 InputStream inputStream = assetManager.open("img/" + file);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 IconBitmapModel iconBitmap = new IconBitmapModel(file, bitmap);
                 iconBitmapsList.add(iconBitmap);
             }

@@ -235,11 +235,12 @@ public class SignaturePaintActivity extends BaseActivity implements View.OnClick
 
     private void saveImage() {
         binding.progressBar.progress.setVisibility(View.VISIBLE);
-        // Millisecond timestamp name; this created file only gates the save, and storeImage writes
-        // the pixels under its own name.
+        // Millisecond timestamp name; this created file only gates the save and is deleted once it
+        // has, and storeImage writes the pixels under its own name.
         String fileName = System.currentTimeMillis() + ".png";
         mSaveFileHelper.createFile(this, fileName, (isSuccess, newFileName, filePath, fileUri) -> {
             if (isSuccess) {
+                new File(filePath).delete();
                 SaveSettings saveSettings = new SaveSettings.Builder()
                         .setClearViewsEnabled(true)
                         .setTransparencyEnabled(true)
