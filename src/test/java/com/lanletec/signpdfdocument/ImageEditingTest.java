@@ -263,6 +263,20 @@ public class ImageEditingTest {
     }
 
     @Test
+    public void filterResultStaysOnItsPageWhenThePagerMovesOn() throws Exception {
+        seedPages(2);
+        FilterImageActivity a = openFilters(0);
+        BitmapModel first = Constant.bitmapModelList.get(0), second = Constant.bitmapModelList.get(1);
+        Bitmap secondShown = second.getBitmap();
+        clickItem(a, R.id.recyclerFilter, 1);
+        // Swiped to the next page before the filtering is done.
+        ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> first.getBitmap() != first.getOriginalBitmap() || second.getBitmap() != secondShown);
+        assertSame(secondShown, second.getBitmap());
+        assertNotSame(first.getOriginalBitmap(), first.getBitmap());
+    }
+
+    @Test
     public void rotateTurnsShownAndOriginalBitmaps() {
         seedPages(1);
         FilterImageActivity a = openFilters(0);

@@ -440,6 +440,8 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void openDisposal(int type) {
+        BitmapModel filterModel = model;
+        int filterPos = pos;
         showProgressBar();
         // Filtering runs on an io thread and the result is handled on the main thread. The
         // progress bar disables the container meanwhile. RxJava 2 rejects a null from
@@ -452,10 +454,10 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(b -> {
                     hideProgressBar();
                     gpuImageFilters.add(gpuImageFilter);
-                    // pos and model are read when the result arrives, not when the filter was
-                    // chosen.
-                    model.setBitmap(filterBitmap);
-                    bitmapModelList.set(pos, model);
+                    // The page the filter was chosen on takes the result, even if the pager has
+                    // moved on since.
+                    filterModel.setBitmap(filterBitmap);
+                    bitmapModelList.set(filterPos, filterModel);
                     adapter.notifyDataSetChanged();
                 })
         );
