@@ -25,6 +25,9 @@ import com.lanletec.signpdfdocument.model.PDFListingModel;
 import com.lanletec.signpdfdocument.views.ImagePdflistActivity;
 import com.lanletec.signpdfdocument.views.PDFGalleryActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -158,6 +161,39 @@ public class ImagePdfListTest {
         assertNull(ImagePdflistActivity.mActionMode);
         assertEquals(View.VISIBLE, list.findViewById(R.id.linNoData).getVisibility());
         assertNull(dataOf(beta));
+    }
+
+    @Test
+    public void multiDeleteTakesASelectedRowTheSearchHides() throws Exception {
+        open();
+        longPress(0);
+        SearchView search = list.findViewById(R.id.searchView);
+        search.setQuery("ET", false);
+        mode().getMenu().performIdentifierAction(R.id.action_delete, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cardSave).performClick();
+        assertEquals("Beta.pdf", names());
+        assertNull(dataOf(alpha));
+        search.setQuery("", false);
+        assertEquals("gamma.pdf,Beta.pdf", names());
+    }
+
+    @Test
+    public void loadFillsTheShownListOnTheMainThread() throws Exception {
+        // The load's background step waits until the screen is up, then runs on a thread of its own.
+        List<Runnable> io = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io::add));
+        try {
+            list = Robolectric.buildActivity(ImagePdflistActivity.class).setup().get();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        rows = list.findViewById(R.id.recycler);
+        Thread load = new Thread(io.get(0));
+        load.start();
+        load.join();
+        assertEquals(0, rows.getAdapter().getItemCount());
+        ShadowLooper.idleMainLooper();
+        assertEquals("alpha.pdf,gamma.pdf,Beta.pdf", names());
     }
 
     private static ActionMode mode() {

@@ -46,7 +46,6 @@ import com.lanletec.signpdfdocument.model.PDFListingModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -61,7 +60,6 @@ import pub.devrel.easypermissions.EasyPermissions;
 @SuppressWarnings("ALL")
 public class ImagePdflistActivity extends BaseActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks, RecyclerItemClickPdf {
     ActivityImagePdflistBinding binding;
-    public CompositeDisposable disposable = new CompositeDisposable();
     String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     String[] PERMISSIONS2 = {Manifest.permission.READ_EXTERNAL_STORAGE};
     ArrayList<PDFListingModel> pdfList;
@@ -248,6 +246,7 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
     }
 
     private ArrayList<PDFListingModel> getListUsingUri() {
+        ArrayList<PDFListingModel> list = new ArrayList<>();
         listCheckFileName = new ArrayList<String>();
         String name = null;
         long timeModifying = 0, timeadded = 0, size = 0;
@@ -295,14 +294,18 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
                 dirc = new PDFListingModel();
                 dirc.setPdf_sizeL(size);
                 // MediaStore times are in seconds and the model takes milliseconds, so 86,400 s
-                // becomes 86,400,000 ms. Rows are appended to pdfList, which init creates empty.
-                pdfList.add(new PDFListingModel(name, size, timeadded * 1000L, timeModifying * 1000L, "", uriPath));
+                // becomes 86,400,000 ms. Rows go to a new list, which the load hands to pdfList.
+                list.add(new PDFListingModel(name, size, timeadded * 1000L, timeModifying * 1000L, "", uriPath));
             } while (cursor.moveToNext());
         }
-        return pdfList;
+        if (cursor != null) {
+            cursor.close();
+        }
+        return list;
     }
 
-    private void getFiles() {
+    private ArrayList<PDFListingModel> getFiles() {
+        ArrayList<PDFListingModel> list = new ArrayList<>();
         final String[] projection = {
                 MediaStore.Files.FileColumns.DATA,
                 MediaStore.Files.FileColumns.DISPLAY_NAME,
@@ -339,34 +342,35 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
                 timeadded = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_ADDED));
                 timeModifying = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATE_MODIFIED));
                 // Times are converted from seconds to milliseconds, as in the Q+ query.
-                pdfList.add(new PDFListingModel(title, size, timeadded * 1000L, timeModifying * 1000L, "", path));
+                list.add(new PDFListingModel(title, size, timeadded * 1000L, timeModifying * 1000L, "", path));
 
             }
+            cursor.close();
         }
+        return list;
     }
 
     @SuppressLint("CheckResult")
     private void openDisposal() {
         showProgressBar();
-        // Loading runs on the io scheduler and the UI update on the main thread. The callable
-        // returns false only because RxJava 2 does not allow a null emission; the value is
-        // ignored.
+        // Loading runs on the io scheduler; the rows it returns join pdfList, the adapter's list,
+        // on the main thread.
         disposable.add(Observable.fromCallable(() -> {
                     // From Q on, entries are found through MediaStore relative_path and stored as
                     // content URI strings. Below Q, they are found by _data and stored as file
                     // system paths. Every later open, share or delete branches on the same SDK
                     // check to read getPdf_path the right way.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        getListUsingUri();
+                        return getListUsingUri();
                     } else {
-                        getFiles();
+                        return getFiles();
                     }
-                    return false;
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             hideProgressBar();
+                            pdfList.addAll(result);
                             adapter.notifyDataSetChanged();
                             listEmpty();
                         })
@@ -556,8 +560,8 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
                             positi = pdfList.indexOf(multiselect_list.get(j));
                             pdfList.remove(positi);
                         }
-                        positi = adapter.getData().indexOf(multiselect_list.get(j));
-                        adapter.getData().remove(positi);
+                        // A selected item hidden by the search is not in the adapter's list.
+                        adapter.getData().remove(multiselect_list.get(j));
                     }
                     adapter.notifyDataSetChanged();
                     adapter.getItemCount();
