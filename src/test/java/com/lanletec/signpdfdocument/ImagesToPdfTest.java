@@ -26,6 +26,9 @@ import com.lanletec.signpdfdocument.views.*;
 import com.tom_roush.pdfbox.pdmodel.*;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -91,7 +94,18 @@ public class ImagesToPdfTest {
             names += text(row(albums, i), R.id.txtName) + " " + text(row(albums, i), R.id.txtAlbumCount) + ",";
         }
         assertEquals("All Images 3,Camera 2,Shots 1,", names);
-        row(albums, 2).performClick();
+        // The folder is read on a thread of its own; its images join the grid's list on the main thread.
+        List<Runnable> io = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io::add));
+        try {
+            row(albums, 2).performClick();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        Thread load = new Thread(io.get(0));
+        load.start();
+        load.join();
+        assertEquals(0, grid.getAdapter().getItemCount());
         waitFor(() -> grid.getAdapter().getItemCount() == 1 && albumList.getVisibility() == View.GONE);
         assertEquals(".../ Shots", text(gallery, R.id.folderName));
 

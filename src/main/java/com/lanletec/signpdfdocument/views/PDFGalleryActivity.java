@@ -42,7 +42,6 @@ import com.lanletec.signpdfdocument.model.ImagePickerModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -59,7 +58,6 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
     ArrayList<ImagePickerFolderModel> imagePickerFolderModels = new ArrayList<>();
     ArrayList<ImagePickerModel> imageInfos, filterList = new ArrayList<>();
     ArrayList<ImagePickerModel> imageInfosSelcted = new ArrayList<>();
-    CompositeDisposable disposable = new CompositeDisposable();
     DirectoryAdapter adapter;
     ImageAdapter imageAdapter;
     boolean isToAddImages = false;
@@ -621,6 +619,8 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
             binding.videoList.getAdapter().notifyDataSetChanged();
         showProgressBar();
         disposable.add(Observable.fromCallable(() -> {
+            // The folder's models are gathered here and join the grid's list on the main thread.
+            ArrayList<ImagePickerModel> models = new ArrayList<>();
             // Flags are recomputed from the current selection because the same model objects may
             // have been flagged during an earlier visit to another folder.
             for (ImagePickerModel model : imagePickerFolderModels.get(position).getArrayList()) {
@@ -630,13 +630,14 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
                     model.setSelected(false);
                 }
 
-                imageInfos.add(model);
+                models.add(model);
             }
 
 
-            return false;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> {
+            return models;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(models -> {
             hideProgressBar();
+            imageInfos.addAll(models);
             // Reset so that the next tap on imgAllFolder opens the album list instead of trying to
             // hide it.
             isShowList = false;
@@ -685,6 +686,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
         // Back first closes the album list and returns to the grid; the screen closes only when
         // the list is already hidden.
         if (binding.relAlbimList.getVisibility() == View.VISIBLE) {
+            isShowList = false;
             binding.relAlbimList.setVisibility(View.GONE);
             binding.relGalleryList.setVisibility(View.VISIBLE);
         } else {
