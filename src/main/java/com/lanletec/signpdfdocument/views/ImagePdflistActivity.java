@@ -46,6 +46,7 @@ import com.lanletec.signpdfdocument.model.PDFListingModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -60,6 +61,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 @SuppressWarnings("ALL")
 public class ImagePdflistActivity extends BaseActivity implements View.OnClickListener, EasyPermissions.PermissionCallbacks, RecyclerItemClickPdf {
     ActivityImagePdflistBinding binding;
+    public CompositeDisposable disposable = new CompositeDisposable();
     String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     String[] PERMISSIONS2 = {Manifest.permission.READ_EXTERNAL_STORAGE};
     ArrayList<PDFListingModel> pdfList;
@@ -831,5 +833,12 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // This screen's own disposable; a load still running is dropped with the screen.
+        disposable.dispose();
+        super.onDestroy();
     }
 }

@@ -42,6 +42,7 @@ import com.lanletec.signpdfdocument.model.ImagePickerModel;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -58,6 +59,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
     ArrayList<ImagePickerFolderModel> imagePickerFolderModels = new ArrayList<>();
     ArrayList<ImagePickerModel> imageInfos, filterList = new ArrayList<>();
     ArrayList<ImagePickerModel> imageInfosSelcted = new ArrayList<>();
+    CompositeDisposable disposable = new CompositeDisposable();
     DirectoryAdapter adapter;
     ImageAdapter imageAdapter;
     boolean isToAddImages = false;
@@ -695,5 +697,10 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // This screen's own disposable; a load still running is dropped with the screen.
+        disposable.dispose();
+        super.onDestroy();
+    }
 }
