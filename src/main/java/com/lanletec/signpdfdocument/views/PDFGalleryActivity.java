@@ -325,6 +325,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
             }
             break;
             case R.id.linMain: {
+                isShowList = true;
                 binding.relAlbimList.setVisibility(View.VISIBLE);
                 binding.relGalleryList.setVisibility(View.GONE);
             }
