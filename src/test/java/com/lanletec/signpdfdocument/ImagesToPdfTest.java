@@ -229,6 +229,44 @@ public class ImagesToPdfTest {
     }
 
     @Test
+    public void createPdfInColourLeavesTheGridImages() throws Exception {
+        DisplaySelectedImageActivity display = display(seedImage("Camera", "a.png", 300));
+        name(display, "colour");
+        waitFor(() -> shadowOf(display).peekNextStartedActivity() != null);
+        // Without grayscale the page is drawn from the bitmap the grid still shows.
+        ImgtoPDFImagesAdapter grid = (ImgtoPDFImagesAdapter) ((RecyclerView) display.findViewById(R.id.imagesSample1)).getAdapter();
+        assertFalse(grid.getList().get(0).getBitmap().isRecycled());
+    }
+
+    @Test
+    public void closingTheProgressStopsThePdf() throws Exception {
+        DisplaySelectedImageActivity display = display(seedImage("Camera", "a.png", 300));
+        name(display, "stopped");
+        ShadowDialog.getLatestDialog().findViewById(R.id.imgCLose).performClick();
+        assertTrue(display.isFinishing());
+        // Longer than a page and the save take.
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        assertNull(shadowOf(display).peekNextStartedActivity());
+        assertFalse(new File(AppConstants.getDirectoryPath(), "stopped.pdf").exists());
+    }
+
+    @Test
+    public void createPdfThatCannotBeSavedSaysSo() throws Exception {
+        DisplaySelectedImageActivity display = display(seedImage("Camera", "a.png", 300));
+        // A file where the folder should be: the new PDF cannot be written.
+        assertTrue(file("Download/ImageToPdfConvert").createNewFile());
+        name(display, "lost");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertEquals("Could not save the PDF", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(display).peekNextStartedActivity());
+        assertFalse(display.isFinishing());
+    }
+
+    @Test
     public void finalScreenShowsTheFileAndSendsItOn() throws Exception {
         Uri uri = seedPdf("report.pdf", 2, 10, 10);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FinalGenerateActivity.class)
@@ -281,6 +319,14 @@ public class ImagesToPdfTest {
         DisplaySelectedImageActivity display = Robolectric.buildActivity(DisplaySelectedImageActivity.class, open).setup().get();
         waitFor(() -> ((RecyclerView) display.findViewById(R.id.imagesSample1)).getAdapter() != null);
         return display;
+    }
+
+    /** Names the PDF in the Create PDF dialog and presses OK. */
+    private static void name(DisplaySelectedImageActivity display, String name) {
+        display.findViewById(R.id.btnCreatePdf).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.inputpdfname)).setText(name);
+        prompt.findViewById(R.id.ok).performClick();
     }
 
     static Uri seedImage(String folder, String name, long modified) throws Exception {

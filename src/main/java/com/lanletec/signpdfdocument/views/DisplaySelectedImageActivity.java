@@ -545,6 +545,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                 public void onClick(View view) {
                     dialog.dismiss();
                     isCanceled = true;
+                    disposable.dispose();
                     finish();
                 }
             });
@@ -569,8 +570,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                 }
                 PDPageContentStream page = null;
                 // index is a field shared with the progress callback. isCanceled is checked once
-                // per page: after cancelling, the remaining pages are skipped, but the document is
-                // still saved with the pages already added.
+                // per page: after cancelling, the remaining pages are skipped and nothing is saved.
                 for (index = 0; index < bitmapList.size(); index++) {
                     if (!isCanceled) {
                         try {
@@ -601,8 +601,9 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                                 page.drawImage(JPEGFactory.createFromImage(pdfBox, greyBmp, quality), 0, 0, greyBmp.getWidth(), greyBmp.getHeight());
                                 page.close();
                                 // When grayscale is off, greyBmp is the same object as the list's
-                                // bitmap, so this also recycles that entry in bitmapList.
-                                if (greyBmp != null)
+                                // bitmap, which the grid still shows, so only a grayscale copy is
+                                // recycled.
+                                if (greyBmp != bmp)
                                     greyBmp.recycle();
                                 // Copied because the lambda needs an effectively final value,
                                 // while the field index keeps advancing before the UI thread runs.
@@ -636,6 +637,9 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                     if (page != null) {
                         page.close();
                     }
+                    if (isCanceled) {
+                        return false;
+                    }
                     // protect must run before save, because the encryption is applied when the
                     // document is written.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -657,6 +661,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 } finally {
                     try {
                         pdfBox.close();
@@ -683,6 +688,10 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                 }
                 startActivity(intent);
                 finish();
+            }, e -> {
+                // The record or the document could not be saved: nothing is reported as created.
+                dialog.dismiss();
+                Toast.makeText(mContext, "Could not save the PDF", Toast.LENGTH_SHORT).show();
             }));
 
         }
