@@ -166,10 +166,9 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         } else {
             File destinationFile = new File(targetPath);
             try {
-                // The row is removed whenever the file existed beforehand. A missing file leaves
-                // the list unchanged and shows a toast.
-                if (destinationFile.exists()) {
-                    destinationFile.delete();
+                // The row is removed only when the file is deleted. A missing file, or one that
+                // cannot be deleted, leaves the list unchanged and shows a toast.
+                if (destinationFile.delete()) {
                     pdfList.remove(position);
                     AppConstants.refreshFiles(context, destinationFile);
                     notifyItemRemoved(position);

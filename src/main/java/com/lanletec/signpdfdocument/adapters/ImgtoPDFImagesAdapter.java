@@ -105,10 +105,11 @@ public class ImgtoPDFImagesAdapter extends RecyclerView.Adapter<ImgtoPDFImagesAd
                 public void onClick(View view) {
                     // Guards against -1 and against a position already past the end after quick
                     // repeated taps.
-                    if (getAdapterPosition() >= 0 && getAdapterPosition() < list.size()) {
-                        list.remove(getAdapterPosition());
-                        notifyItemRemoved(getAdapterPosition());
-                        notifyItemRangeChanged(getAdapterPosition(), list.size());
+                    int position = getAdapterPosition();
+                    if (position >= 0 && position < list.size()) {
+                        list.remove(position);
+                        notifyItemRemoved(position);
+                        notifyItemRangeChanged(position, list.size());
                     }
                 }
             });

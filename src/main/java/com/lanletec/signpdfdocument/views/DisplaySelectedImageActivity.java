@@ -126,9 +126,10 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
         String[] projection = {MediaStore.MediaColumns._ID,
                 MediaStore.MediaColumns.DISPLAY_NAME
         };
-        Cursor cursor = getContentResolver().query(collection, projection, selection, selectionArgs, null);
-        if (cursor != null && cursor.getCount() > 0) {
-            return true;
+        try (Cursor cursor = getContentResolver().query(collection, projection, selection, selectionArgs, null)) {
+            if (cursor != null && cursor.getCount() > 0) {
+                return true;
+            }
         }
 
         return false;
@@ -318,19 +319,22 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
 
     /**
      * Decodes only the newly picked images and appends them, so existing order and edits are kept.
-     * Images that fail to decode are skipped, so bitmapList can be shorter than imageList.
+     * Images that fail to decode are skipped, so bitmapList can be shorter than imageList. They are
+     * appended on the main thread, where the grid reads the list.
      */
     private void addDisposal() {
         showProgressBar();
         disposable.add(Observable.fromCallable(() -> {
+            ArrayList<BitmapModel> added = new ArrayList<>();
             for (int i = 0; i < imageModelArrayList.size(); i++) {
                 Bitmap bmp = decodeFile(imageModelArrayList.get(i).getUri(), 0, 0);
                 if (bmp != null) {
-                    bitmapList.add(new BitmapModel(bmp, bmp, imageModelArrayList.get(i).getUri()));
+                    added.add(new BitmapModel(bmp, bmp, imageModelArrayList.get(i).getUri()));
                 }
             }
-            return false;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(complete -> {
+            return added;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(added -> {
+            bitmapList.addAll(added);
             hideProgressBar();
             Log.e("TAG", "addDisposal: " + bitmapList.size());
             imgtoPDFImagesAdapter.notifyDataSetChanged();
@@ -812,6 +816,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
             Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, o2);
+            parcelFileDescriptor.close();
             int photoOrientation = getPhotoOrientation(selectedImage);
             Matrix matrix = new Matrix();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)

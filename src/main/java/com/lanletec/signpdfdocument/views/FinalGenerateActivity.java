@@ -115,6 +115,9 @@ public class FinalGenerateActivity extends BaseActivity implements View.OnClickL
                 // 595 x 842 needs about 2 MB.
                 bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                // Only this preview is rendered: the renderer also closes its descriptor.
+                page.close();
+                pdfRenderer.close();
                 if (bitmap != null) {
 
                     Glide.with(this).load(bitmap).into(binding.img);
@@ -126,8 +129,12 @@ public class FinalGenerateActivity extends BaseActivity implements View.OnClickL
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                binding.img.setPadding(20, 20, 20, 20);
+                Glide.with(this).load(R.drawable.pdf).into(binding.img);
             } catch (IOException e) {
                 e.printStackTrace();
+                binding.img.setPadding(20, 20, 20, 20);
+                Glide.with(this).load(R.drawable.pdf).into(binding.img);
             }
         }
         binding.progressBar.progress.setVisibility(View.GONE);
@@ -139,10 +146,9 @@ public class FinalGenerateActivity extends BaseActivity implements View.OnClickL
      * failing.
      */
     private long getFileSize(Uri fileUri) {
-        try {
-            ParcelFileDescriptor fd = getContentResolver().openFileDescriptor(fileUri, "r");
+        try (ParcelFileDescriptor fd = getContentResolver().openFileDescriptor(fileUri, "r")) {
             return fd.getStatSize();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
             return 0;
         }
@@ -303,6 +309,14 @@ public class FinalGenerateActivity extends BaseActivity implements View.OnClickL
     }
 
     public NativeAd nativeAd;
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     public void refreshAd() {
         try {
