@@ -126,9 +126,10 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
         String[] projection = {MediaStore.MediaColumns._ID,
                 MediaStore.MediaColumns.DISPLAY_NAME
         };
-        Cursor cursor = getContentResolver().query(collection, projection, selection, selectionArgs, null);
-        if (cursor != null && cursor.getCount() > 0) {
-            return true;
+        try (Cursor cursor = getContentResolver().query(collection, projection, selection, selectionArgs, null)) {
+            if (cursor != null && cursor.getCount() > 0) {
+                return true;
+            }
         }
 
         return false;
@@ -318,19 +319,22 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
 
     /**
      * Decodes only the newly picked images and appends them, so existing order and edits are kept.
-     * Images that fail to decode are skipped, so bitmapList can be shorter than imageList.
+     * Images that fail to decode are skipped, so bitmapList can be shorter than imageList. They are
+     * appended on the main thread, where the grid reads the list.
      */
     private void addDisposal() {
         showProgressBar();
         disposable.add(Observable.fromCallable(() -> {
+            ArrayList<BitmapModel> added = new ArrayList<>();
             for (int i = 0; i < imageModelArrayList.size(); i++) {
                 Bitmap bmp = decodeFile(imageModelArrayList.get(i).getUri(), 0, 0);
                 if (bmp != null) {
-                    bitmapList.add(new BitmapModel(bmp, bmp, imageModelArrayList.get(i).getUri()));
+                    added.add(new BitmapModel(bmp, bmp, imageModelArrayList.get(i).getUri()));
                 }
             }
-            return false;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(complete -> {
+            return added;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(added -> {
+            bitmapList.addAll(added);
             hideProgressBar();
             Log.e("TAG", "addDisposal: " + bitmapList.size());
             imgtoPDFImagesAdapter.notifyDataSetChanged();
@@ -545,6 +549,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                 public void onClick(View view) {
                     dialog.dismiss();
                     isCanceled = true;
+                    disposable.dispose();
                     finish();
                 }
             });
@@ -569,8 +574,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                 }
                 PDPageContentStream page = null;
                 // index is a field shared with the progress callback. isCanceled is checked once
-                // per page: after cancelling, the remaining pages are skipped, but the document is
-                // still saved with the pages already added.
+                // per page: after cancelling, the remaining pages are skipped and nothing is saved.
                 for (index = 0; index < bitmapList.size(); index++) {
                     if (!isCanceled) {
                         try {
@@ -601,8 +605,9 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                                 page.drawImage(JPEGFactory.createFromImage(pdfBox, greyBmp, quality), 0, 0, greyBmp.getWidth(), greyBmp.getHeight());
                                 page.close();
                                 // When grayscale is off, greyBmp is the same object as the list's
-                                // bitmap, so this also recycles that entry in bitmapList.
-                                if (greyBmp != null)
+                                // bitmap, which the grid still shows, so only a grayscale copy is
+                                // recycled.
+                                if (greyBmp != bmp)
                                     greyBmp.recycle();
                                 // Copied because the lambda needs an effectively final value,
                                 // while the field index keeps advancing before the UI thread runs.
@@ -636,6 +641,9 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                     if (page != null) {
                         page.close();
                     }
+                    if (isCanceled) {
+                        return false;
+                    }
                     // protect must run before save, because the encryption is applied when the
                     // document is written.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -657,6 +665,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 } finally {
                     try {
                         pdfBox.close();
@@ -683,6 +692,10 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                 }
                 startActivity(intent);
                 finish();
+            }, e -> {
+                // The record or the document could not be saved: nothing is reported as created.
+                dialog.dismiss();
+                Toast.makeText(mContext, "Could not save the PDF", Toast.LENGTH_SHORT).show();
             }));
 
         }
@@ -803,6 +816,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
             Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, o2);
+            parcelFileDescriptor.close();
             int photoOrientation = getPhotoOrientation(selectedImage);
             Matrix matrix = new Matrix();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
