@@ -898,4 +898,11 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
             e.printStackTrace();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        // This screen's own disposable; a job still running is dropped with the screen.
+        disposable.dispose();
+        super.onDestroy();
+    }
 }
