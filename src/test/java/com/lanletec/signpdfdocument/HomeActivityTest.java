@@ -417,6 +417,7 @@ public class HomeActivityTest {
         shadowOf(home).receiveResult(next(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/gone.jpg"))));
         await(() -> "Something wrong please try again!".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(v(R.id.llProgress).isShown());
+        ShadowToast.reset();
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         for (int shot = 0; shot < 2; shot++) {
