@@ -30,7 +30,6 @@ import com.lanletec.signpdfdocument.helpers.AppConstants;
 import com.lanletec.signpdfdocument.helpers.AppPref;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 
@@ -127,10 +126,6 @@ public class FinalGenerateActivity extends BaseActivity implements View.OnClickL
 
                     Glide.with(this).load(R.drawable.pdf).into(binding.img);
                 }
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
-                binding.img.setPadding(20, 20, 20, 20);
-                Glide.with(this).load(R.drawable.pdf).into(binding.img);
             } catch (IOException e) {
                 e.printStackTrace();
                 binding.img.setPadding(20, 20, 20, 20);
