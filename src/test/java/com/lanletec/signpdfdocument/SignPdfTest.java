@@ -80,7 +80,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Signing a PDF (issue 6): the ways DigitalSignatureActivity opens a PDF, placing elements, save as
+ * Signing a PDF: the ways DigitalSignatureActivity opens a PDF, placing elements, save as
  * new against the free limit, update, and back. Saved files are read back with pdfbox.
  */
 @RunWith(RobolectricTestRunner.class)
