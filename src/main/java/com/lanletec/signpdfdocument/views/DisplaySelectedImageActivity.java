@@ -138,9 +138,9 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
     void createPdf() {
         // The name dialog opens only when at least one decoded image remains.
         if (bitmapList.size() > 0) {
-            PdfNamePromptMenuBinding dialogLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.pdf_name_prompt_menu, null, false);
+            PdfNamePromptMenuBinding promptBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.pdf_name_prompt_menu, null, false);
             Dialog dialog = new Dialog(mContext, R.style.dialogTheme);
-            dialog.setContentView(dialogLayoutBinding.getRoot());
+            dialog.setContentView(promptBinding.getRoot());
 
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().getAttributes().windowAnimations = R.style.BottomToDownTop;
@@ -153,77 +153,77 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
             final boolean[] passOff = {true};
             // Grayscale is reset every time the dialog opens; the checkbox listener sets it again.
             isGrayScale = false;
-            dialogLayoutBinding.eyeOnOff.setOnClickListener(new View.OnClickListener() {
+            promptBinding.eyeOnOff.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!passOff[0]) {
                         passOff[0] = true;
-                        dialogLayoutBinding.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        promptBinding.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else {
-                        dialogLayoutBinding.password.setInputType(InputType.TYPE_CLASS_TEXT);
+                        promptBinding.password.setInputType(InputType.TYPE_CLASS_TEXT);
                         passOff[0] = false;
                     }
-                    dialogLayoutBinding.eyeOnOff.setImageResource(passOff[0] ? R.drawable.password_off : R.drawable.password_on);
-                    dialogLayoutBinding.password.setSelection(dialogLayoutBinding.password.getText().length());
+                    promptBinding.eyeOnOff.setImageResource(passOff[0] ? R.drawable.password_off : R.drawable.password_on);
+                    promptBinding.password.setSelection(promptBinding.password.getText().length());
                 }
             });
 
-            dialogLayoutBinding.passwordPdf.setChecked(false);
-            dialogLayoutBinding.passwordView.setVisibility(dialogLayoutBinding.passwordPdf.isChecked() ? View.VISIBLE : View.GONE);
-            dialogLayoutBinding.passwordDivider.setVisibility(dialogLayoutBinding.passwordPdf.isChecked() ? View.VISIBLE : View.GONE);
-            dialogLayoutBinding.passwordPdf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            promptBinding.passwordPdf.setChecked(false);
+            promptBinding.passwordView.setVisibility(promptBinding.passwordPdf.isChecked() ? View.VISIBLE : View.GONE);
+            promptBinding.passwordDivider.setVisibility(promptBinding.passwordPdf.isChecked() ? View.VISIBLE : View.GONE);
+            promptBinding.passwordPdf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    dialogLayoutBinding.passwordView.setVisibility(b ? View.VISIBLE : View.GONE);
-                    dialogLayoutBinding.passwordDivider.setVisibility(b ? View.VISIBLE : View.GONE);
+                    promptBinding.passwordView.setVisibility(b ? View.VISIBLE : View.GONE);
+                    promptBinding.passwordDivider.setVisibility(b ? View.VISIBLE : View.GONE);
                 }
             });
 
-            dialogLayoutBinding.llLow.setOnClickListener(new View.OnClickListener() {
+            promptBinding.llLow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     quality = 0.65f;
-                    dialogLayoutBinding.rdLow.setChecked(true);
-                    dialogLayoutBinding.rdHigh.setChecked(false);
-                    dialogLayoutBinding.rdMedium.setChecked(false);
-                    dialogLayoutBinding.rdOriginal.setChecked(false);
+                    promptBinding.rdLow.setChecked(true);
+                    promptBinding.rdHigh.setChecked(false);
+                    promptBinding.rdMedium.setChecked(false);
+                    promptBinding.rdOriginal.setChecked(false);
                 }
             });
 
-            dialogLayoutBinding.llHigh.setOnClickListener(new View.OnClickListener() {
+            promptBinding.llHigh.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     quality = 0.85f;
-                    dialogLayoutBinding.rdLow.setChecked(false);
-                    dialogLayoutBinding.rdHigh.setChecked(true);
-                    dialogLayoutBinding.rdMedium.setChecked(false);
-                    dialogLayoutBinding.rdOriginal.setChecked(false);
+                    promptBinding.rdLow.setChecked(false);
+                    promptBinding.rdHigh.setChecked(true);
+                    promptBinding.rdMedium.setChecked(false);
+                    promptBinding.rdOriginal.setChecked(false);
                 }
             });
 
-            dialogLayoutBinding.llMedium.setOnClickListener(new View.OnClickListener() {
+            promptBinding.llMedium.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     quality = 0.75f;
-                    dialogLayoutBinding.rdLow.setChecked(false);
-                    dialogLayoutBinding.rdHigh.setChecked(false);
-                    dialogLayoutBinding.rdMedium.setChecked(true);
-                    dialogLayoutBinding.rdOriginal.setChecked(false);
+                    promptBinding.rdLow.setChecked(false);
+                    promptBinding.rdHigh.setChecked(false);
+                    promptBinding.rdMedium.setChecked(true);
+                    promptBinding.rdOriginal.setChecked(false);
                 }
             });
 
-            dialogLayoutBinding.llOriginal.setOnClickListener(new View.OnClickListener() {
+            promptBinding.llOriginal.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     quality = 0.90f;
-                    dialogLayoutBinding.rdLow.setChecked(false);
-                    dialogLayoutBinding.rdHigh.setChecked(false);
-                    dialogLayoutBinding.rdMedium.setChecked(false);
-                    dialogLayoutBinding.rdOriginal.setChecked(true);
+                    promptBinding.rdLow.setChecked(false);
+                    promptBinding.rdHigh.setChecked(false);
+                    promptBinding.rdMedium.setChecked(false);
+                    promptBinding.rdOriginal.setChecked(true);
                 }
             });
 
-            dialogLayoutBinding.applyCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            promptBinding.applyCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     if (b) {
@@ -233,15 +233,15 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                     }
                 }
             });
-            dialogLayoutBinding.ok.setOnClickListener(new View.OnClickListener() {
+            promptBinding.ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
-                            hideSoftInputFromWindow(dialogLayoutBinding.inputpdfname.getWindowToken(), 0);
-                    pdfname = dialogLayoutBinding.inputpdfname.getText().toString().trim();
+                            hideSoftInputFromWindow(promptBinding.inputpdfname.getWindowToken(), 0);
+                    pdfname = promptBinding.inputpdfname.getText().toString().trim();
                     if (pdfname.equals("")) {
                         CustomSnackBar("Name cannot be blank");
-                    } else if (dialogLayoutBinding.passwordPdf.isChecked() && dialogLayoutBinding.password.getText().toString().trim().isEmpty()) {
+                    } else if (promptBinding.passwordPdf.isChecked() && promptBinding.password.getText().toString().trim().isEmpty()) {
                         CustomSnackBar("Password cannot be blank");
                     } else {
                         File file = new File(AppConstants.getDirectoryPath() + "/" + pdfname + ".pdf");
@@ -255,13 +255,13 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                                 Toast.makeText(mContext, "File name ALready Available", Toast.LENGTH_SHORT).show();
                             } else {
                                 dialog.dismiss();
-                                creatingpdf = new creatingPDF(dialogLayoutBinding.passwordPdf.isChecked(), dialogLayoutBinding.password.getText().toString());
+                                creatingpdf = new creatingPDF(promptBinding.passwordPdf.isChecked(), promptBinding.password.getText().toString());
                                 creatingpdf.getDispsable();
                             }
                         } else {
                             if (!file.exists()) {
                                 dialog.dismiss();
-                                creatingpdf = new creatingPDF(dialogLayoutBinding.passwordPdf.isChecked(), dialogLayoutBinding.password.getText().toString());
+                                creatingpdf = new creatingPDF(promptBinding.passwordPdf.isChecked(), promptBinding.password.getText().toString());
                                 creatingpdf.getDispsable();
                             } else {
                                 CustomSnackBar("File name already exists");
@@ -270,7 +270,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                     }
                 }
             });
-            dialogLayoutBinding.cancel.setOnClickListener(new View.OnClickListener() {
+            promptBinding.cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
