@@ -118,10 +118,10 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
      * Matches any relative_path containing Downloads/ImageToPdfConvert/ together with an exact
      * display name. Any matching row counts as existing.
      */
-    private boolean isFileExists(String paramString) {
+    private boolean isFileExists(String fileName) {
         Uri collection = MediaStore.Files.getContentUri("external");
         String selection = "relative_path like ? and _display_name = ?";
-        String[] selectionArgs = new String[]{"%" + Environment.DIRECTORY_DOWNLOADS + File.separator + "ImageToPdfConvert/%", paramString};
+        String[] selectionArgs = new String[]{"%" + Environment.DIRECTORY_DOWNLOADS + File.separator + "ImageToPdfConvert/%", fileName};
 
         String[] projection = {MediaStore.MediaColumns._ID,
                 MediaStore.MediaColumns.DISPLAY_NAME
@@ -750,12 +750,12 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
 
         int rotate = 0;
         try {
-            ContentResolver context = getContentResolver();
+            ContentResolver resolver = getContentResolver();
             ExifInterface exif;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 InputStream inputStream = null;
                 try {
-                    inputStream = context.openInputStream(uri);
+                    inputStream = resolver.openInputStream(uri);
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -791,15 +791,15 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
 
     private Bitmap decodeFile(Uri selectedImage, int WIDTH, int HIGHT) {
         try {
-            BitmapFactory.Options o = new BitmapFactory.Options();
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             // This first pass reads only the image dimensions into outWidth and outHeight and
             // allocates no pixels. The sample size is then chosen from those dimensions.
-            o.inJustDecodeBounds = true;
+            boundsOptions.inJustDecodeBounds = true;
             ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(selectedImage, "r");
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            BitmapFactory.decodeFileDescriptor(fileDescriptor, null, o);
+            BitmapFactory.decodeFileDescriptor(fileDescriptor, null, boundsOptions);
 
-            int width_tmp = o.outWidth, height_tmp = o.outHeight;
+            int width_tmp = boundsOptions.outWidth, height_tmp = boundsOptions.outHeight;
             int scale = 1;
 
             // Halve both sides while both halves would stay at least 1024, doubling the sample
@@ -813,9 +813,9 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                 scale *= 2;
             }
 
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inSampleSize = scale;
-            Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, o2);
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inSampleSize = scale;
+            Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, decodeOptions);
             parcelFileDescriptor.close();
             int photoOrientation = getPhotoOrientation(selectedImage);
             Matrix matrix = new Matrix();
