@@ -173,9 +173,9 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
             promptBinding.passwordDivider.setVisibility(promptBinding.passwordPdf.isChecked() ? View.VISIBLE : View.GONE);
             promptBinding.passwordPdf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    promptBinding.passwordView.setVisibility(b ? View.VISIBLE : View.GONE);
-                    promptBinding.passwordDivider.setVisibility(b ? View.VISIBLE : View.GONE);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    promptBinding.passwordView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                    promptBinding.passwordDivider.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 }
             });
 
@@ -225,8 +225,8 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
 
             promptBinding.applyCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
                         isGrayScale = true;
                     } else {
                         isGrayScale = false;
@@ -256,13 +256,13 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                             } else {
                                 dialog.dismiss();
                                 creatingpdf = new creatingPDF(promptBinding.passwordPdf.isChecked(), promptBinding.password.getText().toString());
-                                creatingpdf.getDispsable();
+                                creatingpdf.start();
                             }
                         } else {
                             if (!file.exists()) {
                                 dialog.dismiss();
                                 creatingpdf = new creatingPDF(promptBinding.passwordPdf.isChecked(), promptBinding.password.getText().toString());
-                                creatingpdf.getDispsable();
+                                creatingpdf.start();
                             } else {
                                 CustomSnackBar("File name already exists");
                             }
@@ -381,12 +381,12 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
     /**
      * Recurses so that every descendant is enabled or disabled, not just the root view.
      */
-    private void setViewInteract(View v, boolean isVisible) {  //Enable or Disable All Views
-        v.setEnabled(isVisible);
+    private void setViewInteract(View v, boolean isEnabled) {  //Enable or Disable All Views
+        v.setEnabled(isEnabled);
         if (v instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) v;
             for (int i = 0; i < vg.getChildCount(); i++) {
-                setViewInteract(vg.getChildAt(i), isVisible);
+                setViewInteract(vg.getChildAt(i), isEnabled);
             }
         }
     }
@@ -522,10 +522,10 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
             this.passWordString = passWordString;
         }
 
-        public void getDispsable() {
+        public void start() {
             // Only on API 29 and below is the directory created on disk. mkdir creates only the
             // last path segment, so the parent must already exist.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 File filenew = new File(AppConstants.getDirectoryPath());
                 if (!filenew.exists()) {
                     filenew.mkdir();
@@ -572,7 +572,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                     spp.setEncryptionKeyLength(keyLength);
                     spp.setPermissions(ap);
                 }
-                PDPageContentStream page = null;
+                PDPageContentStream contentStream = null;
                 // index is a field shared with the progress callback. isCanceled is checked once
                 // per page: after cancelling, the remaining pages are skipped and nothing is saved.
                 for (index = 0; index < bitmapList.size(); index++) {
@@ -597,13 +597,13 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                                 // units, and the image is drawn at 0,0 to fill the whole page.
                                 PDRectangle rect = new PDRectangle(greyBmp.getWidth(), greyBmp.getHeight());
 
-                                PDPage mPage = new PDPage(rect);
-                                pdfBox.addPage(mPage);
-                                page = new PDPageContentStream(pdfBox, mPage);
+                                PDPage pdfPage = new PDPage(rect);
+                                pdfBox.addPage(pdfPage);
+                                contentStream = new PDPageContentStream(pdfBox, pdfPage);
                                 // quality comes from the name dialog: 0.65 low, 0.75 medium, 0.85
                                 // high, 0.90 original, which is also the field's default.
-                                page.drawImage(JPEGFactory.createFromImage(pdfBox, greyBmp, quality), 0, 0, greyBmp.getWidth(), greyBmp.getHeight());
-                                page.close();
+                                contentStream.drawImage(JPEGFactory.createFromImage(pdfBox, greyBmp, quality), 0, 0, greyBmp.getWidth(), greyBmp.getHeight());
+                                contentStream.close();
                                 // When grayscale is off, greyBmp is the same object as the list's
                                 // bitmap, which the grid still shows, so only a grayscale copy is
                                 // recycled.
@@ -616,12 +616,12 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                                     // Percent of pages done, truncated. With 3 images the bar
                                     // shows 33, 66, then 100. Exactly 20 and exactly 80 fall
                                     // through to "Please Wait...".
-                                    int i = (int) (((float) (finalIndex + 1) / (float) (bitmapList.size())) * 100);
-                                    dialogLayoutBinding.seekbar.setProgress(i);
-                                    dialogLayoutBinding.progress.setText(i + " %");
-                                    if (i > 20 && i < 80) {
+                                    int percent = (int) (((float) (finalIndex + 1) / (float) (bitmapList.size())) * 100);
+                                    dialogLayoutBinding.seekbar.setProgress(percent);
+                                    dialogLayoutBinding.progress.setText(percent + " %");
+                                    if (percent > 20 && percent < 80) {
                                         dialogLayoutBinding.progressText.setText("Processing pdf to images....");
-                                    } else if (i > 80) {
+                                    } else if (percent > 80) {
                                         dialogLayoutBinding.progressText.setText("Almost Done...");
                                     } else {
                                         dialogLayoutBinding.progressText.setText("Please Wait...");
@@ -638,8 +638,8 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                     }
                 }
                 try {
-                    if (page != null) {
-                        page.close();
+                    if (contentStream != null) {
+                        contentStream.close();
                     }
                     if (isCanceled) {
                         return false;
