@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Strip of page thumbnails under the page editor; the selected page is framed. A tap reports the
- * page index to FilterClick, and the caller moves the selection with setPost.
+ * page index to FilterClick, and the caller moves the selection with setPos.
  */
 public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.MyView> {
     Context context;
@@ -35,7 +35,7 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.MyView> {
         this.selectedPos = selectedPos;
     }
 
-    public void setPost(int pos) {
+    public void setPos(int pos) {
         int old = selectedPos;
         selectedPos = pos;
         notifyItemChanged(old);

@@ -146,18 +146,18 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
         binding.viewPager.setCurrentItem(position);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int page, float offset, int offsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                position = i;
-                adapterFilter.setPost(i);
+            public void onPageSelected(int page) {
+                position = page;
+                adapterFilter.setPos(page);
                 binding.txtSwipeSize.setText("(" + (position + 1));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -199,18 +199,18 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
                 sendData();
                 break;
             case R.id.imgNext:
-                int i = binding.viewPager.getCurrentItem() + 1;
+                int nextPage = binding.viewPager.getCurrentItem() + 1;
                 // The bound comes from the pager adapter, so "next" stops on the last page.
-                if (i < adapter.getCount()) {
-                    binding.viewPager.setCurrentItem(i);
-                    adapterFilter.setPost(i);
+                if (nextPage < adapter.getCount()) {
+                    binding.viewPager.setCurrentItem(nextPage);
+                    adapterFilter.setPos(nextPage);
                 }
                 break;
             case R.id.imgPrevious:
-                int i1 = binding.viewPager.getCurrentItem() - 1;
-                if (i1 >= 0) {
-                    binding.viewPager.setCurrentItem(i1);
-                    adapterFilter.setPost(i1);
+                int previousPage = binding.viewPager.getCurrentItem() - 1;
+                if (previousPage >= 0) {
+                    binding.viewPager.setCurrentItem(previousPage);
+                    adapterFilter.setPos(previousPage);
                 }
                 break;
             case R.id.btnDone:
@@ -354,8 +354,8 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
                 Intent data = result.getData();
-                boolean isCrop = data.getBooleanExtra("isChange", false);
-                if (isCrop) {
+                boolean isChange = data.getBooleanExtra("isChange", false);
+                if (isChange) {
                     isChangesImages = true;
                     // On a change, both the selected page and the image list come from what
                     // FilterImageActivity left behind.
