@@ -187,13 +187,13 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
                 // baseline for later filters.
                 model = new BitmapModel(imageModelList.get(position).getBitmap(), imageModelList.get(position).getBitmap(), imageModelList.get(position).getUri());
                 // SignaturePaintActivity exchanges the image through this shared static; the
-                // result is read back from it in openDispose.
+                // result is read back from it in openPaint.
                 Constant.bitmapModel = new BitmapModel(imageModelList.get(position).getBitmap(), imageModelList.get(position).getBitmap(), imageModelList.get(position).getUri());
-                openDispose();
+                openPaint();
                 break;
             case R.id.imgCrop:
                 model = new BitmapModel(imageModelList.get(position).getBitmap(), imageModelList.get(position).getBitmap(), imageModelList.get(position).getUri());
-                openDisposal();
+                openCrop();
                 break;
             case R.id.imgFilter:
                 sendData();
@@ -245,7 +245,7 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
         finish();
     }
 
-    private void openDispose() {
+    private void openPaint() {
         Intent intent = new Intent(FilterEditActivity.this, SignaturePaintActivity.class);
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
@@ -265,7 +265,7 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
     }
 
 
-    private void openDisposal() {
+    private void openCrop() {
         destinationFileName = System.currentTimeMillis() + ".jpg";
         // The crop result arrives in onActivityResult; model and position identify the page being
         // cropped.
