@@ -205,9 +205,9 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.linRight:
                 model = bitmapModelList.get(pos);
-                Bitmap bitmap1 = rotateBitmap(model.getBitmap(), 90);
+                Bitmap bitmapRight = rotateBitmap(model.getBitmap(), 90);
                 Bitmap bitmapOriginalRight = rotateBitmap(model.getOriginalBitmap(), 90);
-                model.setBitmap(bitmap1);
+                model.setBitmap(bitmapRight);
                 model.setOriginalBitmap(bitmapOriginalRight);
                 bitmapModelList.set(pos, model);
                 adapter.notifyDataSetChanged();
@@ -392,14 +392,13 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
      * and adjustments never compound. Sub-filters run in the order brightness, contrast,
      * saturation.
      */
-    public Bitmap onEditCompleted(Bitmap bmp) {
-        Bitmap myBitmap = bmp.copy(Bitmap.Config.ARGB_8888, true);
+    public Bitmap onEditCompleted(Bitmap source) {
+        Bitmap myBitmap = source.copy(Bitmap.Config.ARGB_8888, true);
         Filter myFilter = new Filter();
         myFilter.addSubFilter(new BrightnessSubFilter(AppConstants.getBrightnessFinal(brightness)));
         myFilter.addSubFilter(new ContrastSubFilter(AppConstants.getContrastFinal(contrast)));
         myFilter.addSubFilter(new SaturationSubFilter(AppConstants.getSaturation(saturation)));
-        Bitmap output = myFilter.processFilter(myBitmap);
-        return output;
+        return myFilter.processFilter(myBitmap);
     }
 
     protected Bitmap rotateBitmap(Bitmap source, float angle) {
@@ -410,29 +409,29 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
         return Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
     }
 
-    private void progressVisibility(ProgressBar progressBar1, ProgressBar progressBar2, ProgressBar progressBar3) {
-        progressBar1.setVisibility(View.VISIBLE);
-        progressBar2.setVisibility(View.GONE);
-        progressBar3.setVisibility(View.GONE);
+    private void progressVisibility(ProgressBar shownBar, ProgressBar hiddenBar1, ProgressBar hiddenBar2) {
+        shownBar.setVisibility(View.VISIBLE);
+        hiddenBar1.setVisibility(View.GONE);
+        hiddenBar2.setVisibility(View.GONE);
     }
 
-    private void textColorApply(TextView txt1, TextView txt2, TextView txt3) {
-        txt1.setTextColor(getResources().getColor(R.color.textColor1, null));
-        txt2.setTextColor(getResources().getColor(R.color.textColor2, null));
-        txt3.setTextColor(getResources().getColor(R.color.textColor2, null));
+    private void textColorApply(TextView selectedText, TextView otherText1, TextView otherText2) {
+        selectedText.setTextColor(getResources().getColor(R.color.textColor1, null));
+        otherText1.setTextColor(getResources().getColor(R.color.textColor2, null));
+        otherText2.setTextColor(getResources().getColor(R.color.textColor2, null));
     }
 
-    private void cardBg(CardView card1, CardView card2, CardView card3) {
-        card1.setCardBackgroundColor(getResources().getColor(R.color.done, null));
-        card2.setCardBackgroundColor(getResources().getColor(R.color.card, null));
-        card3.setCardBackgroundColor(getResources().getColor(R.color.card, null));
+    private void cardBg(CardView selectedCard, CardView otherCard1, CardView otherCard2) {
+        selectedCard.setCardBackgroundColor(getResources().getColor(R.color.done, null));
+        otherCard1.setCardBackgroundColor(getResources().getColor(R.color.card, null));
+        otherCard2.setCardBackgroundColor(getResources().getColor(R.color.card, null));
     }
 
     @Override
-    public void clickFilter(int pos) {
+    public void clickFilter(int filterIndex) {
         model = bitmapModelList.get(this.pos);
         filterBitmap = model.getOriginalBitmap();
-        int type = filterList.get(pos).getType();
+        int type = filterList.get(filterIndex).getType();
         // Removing the previous filter before adding the current one after processing keeps at
         // most one entry in gpuImageFilters.
         gpuImageFilters.remove(gpuImageFilter);
