@@ -81,7 +81,7 @@ public class FinalGenerateActivity extends BaseActivity implements View.OnClickL
         binding.txtSize.setText(AppConstants.getSize(size));
         binding.txtDate.setText(AppConstants.getFormattedDate(System.currentTimeMillis(), new SimpleDateFormat("dd MMM yyyy")));
 
-        openDisposal();
+        showPreview();
 
 
     }
@@ -91,14 +91,14 @@ public class FinalGenerateActivity extends BaseActivity implements View.OnClickL
      * PdfRenderer cannot open a password-protected document, so those get the generic PDF icon
      * instead of a preview.
      */
-    private void openDisposal() {
+    private void showPreview() {
         binding.progressBar.progress.setVisibility(View.VISIBLE);
         if (passwordProtect) {
             binding.img.setPadding(20, 20, 20, 20);
             Glide.with(this).load(R.drawable.pdf).into(binding.img);
         } else {
             try {
-                if (Build.VERSION.SDK_INT >= 29)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                     pdfRenderer = new PdfRenderer(getContentResolver().openFileDescriptor(Uri.parse(path), "rw"));
                 else {
                     File mFile = new File(path);
@@ -214,10 +214,10 @@ public class FinalGenerateActivity extends BaseActivity implements View.OnClickL
         intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
         intent.setDataAndType(uri, "application/pdf");
 
-        Intent shareIntent = Intent.createChooser(intent, "Open File");
+        Intent chooser = Intent.createChooser(intent, "Open File");
 
         try {
-            startActivity(shareIntent);
+            startActivity(chooser);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -235,9 +235,9 @@ public class FinalGenerateActivity extends BaseActivity implements View.OnClickL
         } else {
             intent.setDataAndType(Uri.fromFile(file), "application/pdf");
         }
-        Intent shareIntent = Intent.createChooser(intent, "Open File");
+        Intent chooser = Intent.createChooser(intent, "Open File");
         try {
-            startActivity(shareIntent);
+            startActivity(chooser);
         } catch (ActivityNotFoundException e) {
             CustomSnackBar("No app to read PDF File");
         }
@@ -344,7 +344,7 @@ public class FinalGenerateActivity extends BaseActivity implements View.OnClickL
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                }).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).setAdChoicesPlacement(1).build()).withAdListener(new AdListener() {
+                }).withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build()).setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT).build()).withAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // On failure the whole ad area, shimmer included, is hidden.
