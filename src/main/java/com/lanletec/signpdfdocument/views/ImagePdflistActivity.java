@@ -70,7 +70,7 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
     PDFListingModel dirc;
     boolean isAnyActionDone = false;
     Dialog deleteDialog;
-    int positi;
+    int pdfListIndex;
     String path;
     boolean filterFlag = false;
     /**
@@ -91,8 +91,8 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
         {
             // The share action is hidden, so the mode offers only cancel, delete and select all.
             mode.getMenuInflater().inflate(R.menu.action_menu, menu);
-            MenuItem item1 = menu.findItem(R.id.action_share);
-            item1.setVisible(false);
+            MenuItem shareItem = menu.findItem(R.id.action_share);
+            shareItem.setVisible(false);
             context_menu = menu;
             return true;
         }
@@ -166,16 +166,16 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
         pdfList = new ArrayList<>();
         setAdapter();
         permissions();
-        SearchView.SearchAutoComplete theTextArea = (SearchView.SearchAutoComplete) binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+        SearchView.SearchAutoComplete theTextArea = binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         theTextArea.setHint("Search");
         theTextArea.setHintTextColor(getResources().getColor(R.color.dividerColor));
         theTextArea.setTextColor(getResources().getColor(R.color.black));
         binding.searchView.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // The toolbar title is hidden while the search field has focus, giving the search
                 // field the room.
-                if(b){
+                if(hasFocus){
                     binding.tvToolbarTitle.setVisibility(View.GONE);
                 }else {
                     binding.tvToolbarTitle.setVisibility(View.VISIBLE);
@@ -281,11 +281,11 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
                 // cursor.
                 int nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME);
                 int sizeColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE);
-                int id = cursor.getColumnIndex(MediaStore.Files.FileColumns._ID);
+                int idColumn = cursor.getColumnIndex(MediaStore.Files.FileColumns._ID);
                 name = cursor.getString(nameColumn);
                 size = cursor.getLong(sizeColumn);
                 Uri contentUri = ContentUris.withAppendedId(
-                        MediaStore.Files.getContentUri("external"), cursor.getLong(id));
+                        MediaStore.Files.getContentUri("external"), cursor.getLong(idColumn));
                 // This content URI string becomes the pdf path. On Q and above it is passed back
                 // through Uri.parse, never through new File.
                 String uriPath = String.valueOf(contentUri);
@@ -529,15 +529,15 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void openDeleteDialog(int pos, boolean isMultiDelete) {
-        SignatureDeletetDialogBinding binding = DataBindingUtil.bind(LayoutInflater.from(mContext).inflate(R.layout.signature_deletet_dialog, null, false));
+        SignatureDeletetDialogBinding deleteBinding = DataBindingUtil.bind(LayoutInflater.from(mContext).inflate(R.layout.signature_deletet_dialog, null, false));
         deleteDialog = new Dialog(this, R.style.dialogTheme);
-        deleteDialog.setContentView(binding.getRoot());
+        deleteDialog.setContentView(deleteBinding.getRoot());
         deleteDialog.setCancelable(true);
         deleteDialog.getWindow().getAttributes().windowAnimations = R.style.BottomToDownTop;
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         deleteDialog.show();
-        binding.cardSave.setOnClickListener(new View.OnClickListener() {
+        deleteBinding.cardSave.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("ResourceAsColor")
             @Override
             public void onClick(View view) {
@@ -559,8 +559,8 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
                         // removed from the full list. Unfiltered, only the adapter's list is
                         // touched.
                         if (filterFlag) {
-                            positi = pdfList.indexOf(multiselect_list.get(j));
-                            pdfList.remove(positi);
+                            pdfListIndex = pdfList.indexOf(multiselect_list.get(j));
+                            pdfList.remove(pdfListIndex);
                         }
                         // A selected item hidden by the search is not in the adapter's list.
                         adapter.getData().remove(multiselect_list.get(j));
@@ -576,8 +576,8 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
                     // The index into pdfList is looked up before adapter.remove(pos), because
                     // after that removal pos points at a different item.
                     if (filterFlag){
-                        positi = pdfList.indexOf(adapter.getData().get(pos));
-                        pdfList.remove(positi);
+                        pdfListIndex = pdfList.indexOf(adapter.getData().get(pos));
+                        pdfList.remove(pdfListIndex);
                     }
                     adapter.remove(pos);
                     listEmpty();
@@ -585,7 +585,7 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
                 Toast.makeText(mContext, "File Deleted!", Toast.LENGTH_SHORT).show();
             }
         });
-        binding.cardCancel.setOnClickListener(new View.OnClickListener() {
+        deleteBinding.cardCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deleteDialog.dismiss();
@@ -622,9 +622,9 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("android.content.extra.SHOW_ADVANCED", true);
         intent.setDataAndType(uri, "application/pdf");
-        Intent j = Intent.createChooser(intent, "Open File");
+        Intent chooser = Intent.createChooser(intent, "Open File");
         try {
-            startActivity(j);
+            startActivity(chooser);
         } catch (ActivityNotFoundException e) {
 
         }
@@ -641,9 +641,9 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
         } else {
             intent.setDataAndType(Uri.fromFile(file), "application/pdf");
         }
-        Intent j = Intent.createChooser(intent, "Open File");
+        Intent chooser = Intent.createChooser(intent, "Open File");
         try {
-            startActivity(j);
+            startActivity(chooser);
         } catch (ActivityNotFoundException e) {
             CustomSnackBar("No app to read PDF File");
         }
@@ -656,8 +656,8 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
     public void CustomSnackBar(String message) {
         try {
             Snackbar.make(binding.rlContainer, message, Snackbar.LENGTH_LONG).show();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
