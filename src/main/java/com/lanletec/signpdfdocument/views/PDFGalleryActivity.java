@@ -63,7 +63,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
     DirectoryAdapter adapter;
     ImageAdapter imageAdapter;
     boolean isToAddImages = false;
-    int temppos = -1;
+    int folderIndex = -1;
     ArrayList<ImagePickerModel> previousList;
 
     @Override
@@ -184,18 +184,18 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
                 public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
                     if (holder instanceof ImagePickHolder) {
 
-                        ImagePickHolder holder1 = (ImagePickHolder) holder;
-                        holder1.txtSize.setText(AppConstants.formatSize(imageInfos.get(position).getDuration()));
-                        Glide.with(PDFGalleryActivity.this).load(imageInfos.get(position).getUri()).into(holder1.imageView);
+                        ImagePickHolder imageHolder = (ImagePickHolder) holder;
+                        imageHolder.txtSize.setText(AppConstants.formatSize(imageInfos.get(position).getDuration()));
+                        Glide.with(PDFGalleryActivity.this).load(imageInfos.get(position).getUri()).into(imageHolder.imageView);
 
                         // Row appearance follows the model's selected flag; the click handler
                         // flips that flag and then redraws the grid.
                         if (imageInfos.get(position).isSelected()) {
-                            holder1.imgCheck.setImageResource(R.drawable.select);
-                            holder1.rels.setVisibility(View.VISIBLE);
+                            imageHolder.imgCheck.setImageResource(R.drawable.select);
+                            imageHolder.rels.setVisibility(View.VISIBLE);
                         } else {
-                            holder1.imgCheck.setImageResource(R.drawable.unselect);
-                            holder1.rels.setVisibility(View.GONE);
+                            imageHolder.imgCheck.setImageResource(R.drawable.unselect);
+                            imageHolder.rels.setVisibility(View.GONE);
                         }
                     }
 
@@ -265,36 +265,36 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
         if (cursor != null && cursor.getCount() > 0) {
 
             while (cursor.moveToNext()) {
-                String buckIR = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_ID));
+                String bucketId = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.BUCKET_ID));
                 long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.SIZE));
-                long dateAdded = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_MODIFIED));
+                long dateModified = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATE_MODIFIED));
                 String name = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME));
                 // Images with no bucket name are grouped under "noNam".
                 if (null == name)
                     name = "noNam";
                 Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, cursor.getLong(cursor.getColumnIndex(BaseColumns._ID)));
 
-                ImagePickerFolderModel imagePickerFolderModel = new ImagePickerFolderModel(name, buckIR);
+                ImagePickerFolderModel imagePickerFolderModel = new ImagePickerFolderModel(name, bucketId);
 
                 // Folder lookup goes through the model's equality on name and bucket id. A match
                 // gets its count bumped and the image appended. Otherwise a new folder is created,
                 // and because rows arrive newest first, its cover is its most recent image.
                 if (imagePickerFolderModels.contains(imagePickerFolderModel)) {
-                    temppos = imagePickerFolderModels.indexOf(imagePickerFolderModel);
-                    imagePickerFolderModels.get(temppos).setCount();
-                    imagePickerFolderModels.get(temppos).addInfoVideo(new ImagePickerModel(uri, size, dateAdded));
+                    folderIndex = imagePickerFolderModels.indexOf(imagePickerFolderModel);
+                    imagePickerFolderModels.get(folderIndex).setCount();
+                    imagePickerFolderModels.get(folderIndex).addInfoVideo(new ImagePickerModel(uri, size, dateModified));
 
 
                 } else {
-                    imagePickerFolderModel.setBucketId(buckIR);
-                    imagePickerFolderModel.getArrayList().add(new ImagePickerModel(uri, size, dateAdded));
+                    imagePickerFolderModel.setBucketId(bucketId);
+                    imagePickerFolderModel.getArrayList().add(new ImagePickerModel(uri, size, dateModified));
                     imagePickerFolderModel.setUri(uri);
                     imagePickerFolderModels.add(imagePickerFolderModel);
                 }
                 // This is a separate instance from the one stored in the folder. Selection is
                 // later matched with contains, indexOf and remove, which go through equals rather
                 // than identity.
-                imageInfos.add(new ImagePickerModel(uri, size, dateAdded));
+                imageInfos.add(new ImagePickerModel(uri, size, dateModified));
             }
         }
 
@@ -367,11 +367,11 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
             // or it is in neither, such as a camera shot, in which case it is only dropped from
             // the strip. An out-of-range pos throws and is swallowed.
             if (imageInfos.contains(imageInfosSelcted.get(pos))) {
-                int pos2 = imageInfos.indexOf(imageInfosSelcted.get(pos));
+                int gridIndex = imageInfos.indexOf(imageInfosSelcted.get(pos));
 
-                ImagePickerModel imageInfo = imageInfos.get(pos2);
+                ImagePickerModel imageInfo = imageInfos.get(gridIndex);
                 imageInfo.setSelected(false);
-                imageInfos.set(pos2, imageInfo);
+                imageInfos.set(gridIndex, imageInfo);
 
 
                 imageInfosSelcted.remove(pos);
@@ -381,14 +381,14 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
             } else {
                 // indexOf returns the first equal entry, so only that copy in previousList is
                 // unflagged.
-                int pos2 = previousList.indexOf(imageInfosSelcted.get(pos));
-                if (pos2 == -1) {
+                int previousIndex = previousList.indexOf(imageInfosSelcted.get(pos));
+                if (previousIndex == -1) {
                     imageInfosSelcted.remove(pos);
                     imageAdapter.notifyItemRemoved(pos);
                     checkCount();
 
                 } else {
-                    previousList.get(pos2).setSelected(false);
+                    previousList.get(previousIndex).setSelected(false);
                     imageInfosSelcted.remove(pos);
                     imageAdapter.notifyItemRemoved(pos);
                     checkCount();
@@ -492,8 +492,8 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
     }
 
     private void openCamera() {
-        Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (i.resolveActivity(getPackageManager()) != null) {
+        Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        if (cameraIntent.resolveActivity(getPackageManager()) != null) {
             String TAG = "Main";
             File file = null;
             try {
@@ -510,8 +510,8 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
                 // The authority must match a FileProvider configured to serve the cache directory;
                 // otherwise getUriForFile throws IllegalArgumentException.
                 Uri photoURI = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);
-                i.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
-                activityLauncher.launch(i
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
+                activityLauncher.launch(cameraIntent
                         , (ActivityResult returnResult) -> {
                             // On RESULT_OK the camera has written to photoURI, so that URI itself
                             // becomes the selection entry. It is never added to imageInfos, so
