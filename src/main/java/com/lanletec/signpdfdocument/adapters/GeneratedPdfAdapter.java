@@ -36,7 +36,7 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
     public ArrayList<PDFListingModel> multiselect_list;
     public ArrayList<PDFListingModel> pdfList;
     Context context;
-    PDFListingModel user;
+    PDFListingModel pdf;
     RecyclerItemClickPdf listener;
     String targetPath;
 
@@ -69,16 +69,16 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
     @Override
     public void onBindViewHolder(@NonNull DataHolder holder, @SuppressLint("RecyclerView") int position) {
         // Overwritten on every bind, so this field holds the last row bound, not a selected one.
-        user = pdfList.get(position);
+        pdf = pdfList.get(position);
 
-        holder.binding.pdfname.setText(user.getPdf_name());
-        holder.binding.pdfdate.setText(user.getPdf_date());
-        holder.binding.pdfsize.setText(AppConstants.getSize(user.getPdf_sizeL()));
+        holder.binding.pdfname.setText(pdf.getPdf_name());
+        holder.binding.pdfdate.setText(pdf.getPdf_date());
+        holder.binding.pdfsize.setText(AppConstants.getSize(pdf.getPdf_sizeL()));
 
 
         // Replaces the date set above with the creation time as two-digit day, short month name
         // and four-digit year.
-        holder.binding.pdfdate.setText(AppConstants.getFormattedDate(user.getCreadtedTime(),new SimpleDateFormat("dd MMM yyyy")));
+        holder.binding.pdfdate.setText(AppConstants.getFormattedDate(pdf.getCreadtedTime(),new SimpleDateFormat("dd MMM yyyy")));
 
         // Membership uses PDFListingModel.equals.
         if(multiselect_list.contains(pdfList.get(position))){
@@ -156,7 +156,7 @@ public class GeneratedPdfAdapter extends RecyclerView.Adapter<GeneratedPdfAdapte
         targetPath = getData().get(position).getPdf_path();
         // From API 29 the stored path is parsed as a content Uri and deleted through the
         // ContentResolver. Earlier versions treat it as a filesystem path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Uri baseUri = Uri.parse(getData().get(position).getPdf_path());
             context.getContentResolver().delete(baseUri, null, null);
             // The row must leave pdfList before notifyItemRemoved, so the item count already
