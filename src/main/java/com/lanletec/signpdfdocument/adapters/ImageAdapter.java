@@ -26,10 +26,10 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyView>{
     List<ImagePickerModel> uriList;
     FilterClick click;
 
-    public ImageAdapter(Context context, List<ImagePickerModel> uriList, FilterClick clicks) {
+    public ImageAdapter(Context context, List<ImagePickerModel> uriList, FilterClick click) {
         this.context = context;
         this.uriList = uriList;
-        this.click = clicks;
+        this.click = click;
 
     }
 

@@ -125,8 +125,8 @@ public class ImgtoPDFImagesAdapter extends RecyclerView.Adapter<ImgtoPDFImagesAd
         }
     }
 
-    public void setTouchHelper(ItemTouchHelper strTouchHelper) {
-        this.itemTouchHelper = strTouchHelper;
+    public void setTouchHelper(ItemTouchHelper touchHelper) {
+        this.itemTouchHelper = touchHelper;
     }
 
     public ArrayList<BitmapModel> getList() {
