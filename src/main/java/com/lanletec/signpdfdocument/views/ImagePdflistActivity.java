@@ -82,7 +82,7 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
     Menu context_menu;
 
 
-    boolean flag = false;
+    boolean isLongPressed = false;
     boolean isMultiSelect = false;
     private ActionMode.Callback mActionModeCallback = new ActionMode.Callback()
     {
@@ -122,7 +122,7 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
             adapter.notifyDataSetChanged();
             mActionMode = null;
             isMultiSelect = false;
-            flag = false;
+            isLongPressed = false;
             multiselect_list = new ArrayList<PDFListingModel>();
             refreshAdapter();
         }
@@ -452,9 +452,9 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCiickedRecyclerItem(int index) {
         isAnyActionDone = true;
-        // flag is set by a long press. While it is set, taps change the selection instead of
-        // opening the file.
-        if (flag) {
+        // isLongPressed is set by a long press. While it is set, taps change the selection
+        // instead of opening the file.
+        if (isLongPressed) {
             if (isMultiSelect) {
                 multi_select(adapter.getData().get(index));
             }
@@ -471,12 +471,12 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
      * Tapping toggles the item in or out of the selection. The title shows the count, for example
      * "3 Selected". Deselecting the last item finishes the action mode.
      */
-    public void multi_select(PDFListingModel dirc) {
+    public void multi_select(PDFListingModel pdf) {
         if (mActionMode != null) {
-            if (multiselect_list.contains(dirc))
-                multiselect_list.remove(dirc);
+            if (multiselect_list.contains(pdf))
+                multiselect_list.remove(pdf);
             else
-                multiselect_list.add(dirc);
+                multiselect_list.add(pdf);
             if (multiselect_list.size() > 0)
                 mActionMode.setTitle("" + multiselect_list.size() + " Selected");
             else
@@ -517,7 +517,7 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
      */
     @Override
     public void onLongClick(int position) {
-        flag = true;
+        isLongPressed = true;
         if (!isMultiSelect) {
             multiselect_list = new ArrayList<PDFListingModel>();
             isMultiSelect = true;
@@ -686,7 +686,7 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
                 sortingDialog.dismiss();
                 // An empty list is not sorted.
                 if (adapter.getData().size() > 0) {
-                    sortingBySize();
+                    sortBySavedType();
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -724,11 +724,11 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
 
 
     /**
-     * Despite the name, this sorts by the saved type: 1 size, 2 name, 3 created time, 4 modified
-     * time. The type is saved first and read back. The sort runs in place on the adapter's current
-     * list, so while filtering only the visible items are reordered.
+     * Sorts by the saved type: 1 size, 2 name, 3 created time, 4 modified time. The type is saved
+     * first and read back. The sort runs in place on the adapter's current list, so while
+     * filtering only the visible items are reordered.
      */
-    private void sortingBySize() {
+    private void sortBySavedType() {
         AppPref.setSortingType(this, type);
         if (AppPref.getSortingType(this) == 2) {
             if (AppPref.getAscDsc(this))
