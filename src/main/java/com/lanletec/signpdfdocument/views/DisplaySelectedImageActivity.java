@@ -118,10 +118,10 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
      * Matches any relative_path containing Downloads/ImageToPdfConvert/ together with an exact
      * display name. Any matching row counts as existing.
      */
-    private boolean isFileExists(String paramString) {
+    private boolean isFileExists(String fileName) {
         Uri collection = MediaStore.Files.getContentUri("external");
         String selection = "relative_path like ? and _display_name = ?";
-        String[] selectionArgs = new String[]{"%" + Environment.DIRECTORY_DOWNLOADS + File.separator + "ImageToPdfConvert/%", paramString};
+        String[] selectionArgs = new String[]{"%" + Environment.DIRECTORY_DOWNLOADS + File.separator + "ImageToPdfConvert/%", fileName};
 
         String[] projection = {MediaStore.MediaColumns._ID,
                 MediaStore.MediaColumns.DISPLAY_NAME
@@ -138,9 +138,9 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
     void createPdf() {
         // The name dialog opens only when at least one decoded image remains.
         if (bitmapList.size() > 0) {
-            PdfNamePromptMenuBinding dialogLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.pdf_name_prompt_menu, null, false);
+            PdfNamePromptMenuBinding promptBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.pdf_name_prompt_menu, null, false);
             Dialog dialog = new Dialog(mContext, R.style.dialogTheme);
-            dialog.setContentView(dialogLayoutBinding.getRoot());
+            dialog.setContentView(promptBinding.getRoot());
 
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.getWindow().getAttributes().windowAnimations = R.style.BottomToDownTop;
@@ -153,95 +153,95 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
             final boolean[] passOff = {true};
             // Grayscale is reset every time the dialog opens; the checkbox listener sets it again.
             isGrayScale = false;
-            dialogLayoutBinding.eyeOnOff.setOnClickListener(new View.OnClickListener() {
+            promptBinding.eyeOnOff.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (!passOff[0]) {
                         passOff[0] = true;
-                        dialogLayoutBinding.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        promptBinding.password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else {
-                        dialogLayoutBinding.password.setInputType(InputType.TYPE_CLASS_TEXT);
+                        promptBinding.password.setInputType(InputType.TYPE_CLASS_TEXT);
                         passOff[0] = false;
                     }
-                    dialogLayoutBinding.eyeOnOff.setImageResource(passOff[0] ? R.drawable.password_off : R.drawable.password_on);
-                    dialogLayoutBinding.password.setSelection(dialogLayoutBinding.password.getText().length());
+                    promptBinding.eyeOnOff.setImageResource(passOff[0] ? R.drawable.password_off : R.drawable.password_on);
+                    promptBinding.password.setSelection(promptBinding.password.getText().length());
                 }
             });
 
-            dialogLayoutBinding.passwordPdf.setChecked(false);
-            dialogLayoutBinding.passwordView.setVisibility(dialogLayoutBinding.passwordPdf.isChecked() ? View.VISIBLE : View.GONE);
-            dialogLayoutBinding.passwordDivider.setVisibility(dialogLayoutBinding.passwordPdf.isChecked() ? View.VISIBLE : View.GONE);
-            dialogLayoutBinding.passwordPdf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            promptBinding.passwordPdf.setChecked(false);
+            promptBinding.passwordView.setVisibility(promptBinding.passwordPdf.isChecked() ? View.VISIBLE : View.GONE);
+            promptBinding.passwordDivider.setVisibility(promptBinding.passwordPdf.isChecked() ? View.VISIBLE : View.GONE);
+            promptBinding.passwordPdf.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    dialogLayoutBinding.passwordView.setVisibility(b ? View.VISIBLE : View.GONE);
-                    dialogLayoutBinding.passwordDivider.setVisibility(b ? View.VISIBLE : View.GONE);
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    promptBinding.passwordView.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                    promptBinding.passwordDivider.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                 }
             });
 
-            dialogLayoutBinding.llLow.setOnClickListener(new View.OnClickListener() {
+            promptBinding.llLow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     quality = 0.65f;
-                    dialogLayoutBinding.rdLow.setChecked(true);
-                    dialogLayoutBinding.rdHigh.setChecked(false);
-                    dialogLayoutBinding.rdMedium.setChecked(false);
-                    dialogLayoutBinding.rdOriginal.setChecked(false);
+                    promptBinding.rdLow.setChecked(true);
+                    promptBinding.rdHigh.setChecked(false);
+                    promptBinding.rdMedium.setChecked(false);
+                    promptBinding.rdOriginal.setChecked(false);
                 }
             });
 
-            dialogLayoutBinding.llHigh.setOnClickListener(new View.OnClickListener() {
+            promptBinding.llHigh.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     quality = 0.85f;
-                    dialogLayoutBinding.rdLow.setChecked(false);
-                    dialogLayoutBinding.rdHigh.setChecked(true);
-                    dialogLayoutBinding.rdMedium.setChecked(false);
-                    dialogLayoutBinding.rdOriginal.setChecked(false);
+                    promptBinding.rdLow.setChecked(false);
+                    promptBinding.rdHigh.setChecked(true);
+                    promptBinding.rdMedium.setChecked(false);
+                    promptBinding.rdOriginal.setChecked(false);
                 }
             });
 
-            dialogLayoutBinding.llMedium.setOnClickListener(new View.OnClickListener() {
+            promptBinding.llMedium.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     quality = 0.75f;
-                    dialogLayoutBinding.rdLow.setChecked(false);
-                    dialogLayoutBinding.rdHigh.setChecked(false);
-                    dialogLayoutBinding.rdMedium.setChecked(true);
-                    dialogLayoutBinding.rdOriginal.setChecked(false);
+                    promptBinding.rdLow.setChecked(false);
+                    promptBinding.rdHigh.setChecked(false);
+                    promptBinding.rdMedium.setChecked(true);
+                    promptBinding.rdOriginal.setChecked(false);
                 }
             });
 
-            dialogLayoutBinding.llOriginal.setOnClickListener(new View.OnClickListener() {
+            promptBinding.llOriginal.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     quality = 0.90f;
-                    dialogLayoutBinding.rdLow.setChecked(false);
-                    dialogLayoutBinding.rdHigh.setChecked(false);
-                    dialogLayoutBinding.rdMedium.setChecked(false);
-                    dialogLayoutBinding.rdOriginal.setChecked(true);
+                    promptBinding.rdLow.setChecked(false);
+                    promptBinding.rdHigh.setChecked(false);
+                    promptBinding.rdMedium.setChecked(false);
+                    promptBinding.rdOriginal.setChecked(true);
                 }
             });
 
-            dialogLayoutBinding.applyCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            promptBinding.applyCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked) {
                         isGrayScale = true;
                     } else {
                         isGrayScale = false;
                     }
                 }
             });
-            dialogLayoutBinding.ok.setOnClickListener(new View.OnClickListener() {
+            promptBinding.ok.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).
-                            hideSoftInputFromWindow(dialogLayoutBinding.inputpdfname.getWindowToken(), 0);
-                    pdfname = dialogLayoutBinding.inputpdfname.getText().toString().trim();
+                            hideSoftInputFromWindow(promptBinding.inputpdfname.getWindowToken(), 0);
+                    pdfname = promptBinding.inputpdfname.getText().toString().trim();
                     if (pdfname.equals("")) {
                         CustomSnackBar("Name cannot be blank");
-                    } else if (dialogLayoutBinding.passwordPdf.isChecked() && dialogLayoutBinding.password.getText().toString().trim().isEmpty()) {
+                    } else if (promptBinding.passwordPdf.isChecked() && promptBinding.password.getText().toString().trim().isEmpty()) {
                         CustomSnackBar("Password cannot be blank");
                     } else {
                         File file = new File(AppConstants.getDirectoryPath() + "/" + pdfname + ".pdf");
@@ -255,14 +255,14 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                                 Toast.makeText(mContext, "File name ALready Available", Toast.LENGTH_SHORT).show();
                             } else {
                                 dialog.dismiss();
-                                creatingpdf = new creatingPDF(dialogLayoutBinding.passwordPdf.isChecked(), dialogLayoutBinding.password.getText().toString());
-                                creatingpdf.getDispsable();
+                                creatingpdf = new creatingPDF(promptBinding.passwordPdf.isChecked(), promptBinding.password.getText().toString());
+                                creatingpdf.start();
                             }
                         } else {
                             if (!file.exists()) {
                                 dialog.dismiss();
-                                creatingpdf = new creatingPDF(dialogLayoutBinding.passwordPdf.isChecked(), dialogLayoutBinding.password.getText().toString());
-                                creatingpdf.getDispsable();
+                                creatingpdf = new creatingPDF(promptBinding.passwordPdf.isChecked(), promptBinding.password.getText().toString());
+                                creatingpdf.start();
                             } else {
                                 CustomSnackBar("File name already exists");
                             }
@@ -270,7 +270,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                     }
                 }
             });
-            dialogLayoutBinding.cancel.setOnClickListener(new View.OnClickListener() {
+            promptBinding.cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
@@ -381,12 +381,12 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
     /**
      * Recurses so that every descendant is enabled or disabled, not just the root view.
      */
-    private void setViewInteract(View v, boolean isVisible) {  //Enable or Disable All Views
-        v.setEnabled(isVisible);
+    private void setViewInteract(View v, boolean isEnabled) {  //Enable or Disable All Views
+        v.setEnabled(isEnabled);
         if (v instanceof ViewGroup) {
             ViewGroup vg = (ViewGroup) v;
             for (int i = 0; i < vg.getChildCount(); i++) {
-                setViewInteract(vg.getChildAt(i), isVisible);
+                setViewInteract(vg.getChildAt(i), isEnabled);
             }
         }
     }
@@ -522,10 +522,10 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
             this.passWordString = passWordString;
         }
 
-        public void getDispsable() {
+        public void start() {
             // Only on API 29 and below is the directory created on disk. mkdir creates only the
             // last path segment, so the parent must already exist.
-            if (Build.VERSION.SDK_INT <= 29) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                 File filenew = new File(AppConstants.getDirectoryPath());
                 if (!filenew.exists()) {
                     filenew.mkdir();
@@ -572,7 +572,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                     spp.setEncryptionKeyLength(keyLength);
                     spp.setPermissions(ap);
                 }
-                PDPageContentStream page = null;
+                PDPageContentStream contentStream = null;
                 // index is a field shared with the progress callback. isCanceled is checked once
                 // per page: after cancelling, the remaining pages are skipped and nothing is saved.
                 for (index = 0; index < bitmapList.size(); index++) {
@@ -597,13 +597,13 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                                 // units, and the image is drawn at 0,0 to fill the whole page.
                                 PDRectangle rect = new PDRectangle(greyBmp.getWidth(), greyBmp.getHeight());
 
-                                PDPage mPage = new PDPage(rect);
-                                pdfBox.addPage(mPage);
-                                page = new PDPageContentStream(pdfBox, mPage);
+                                PDPage pdfPage = new PDPage(rect);
+                                pdfBox.addPage(pdfPage);
+                                contentStream = new PDPageContentStream(pdfBox, pdfPage);
                                 // quality comes from the name dialog: 0.65 low, 0.75 medium, 0.85
                                 // high, 0.90 original, which is also the field's default.
-                                page.drawImage(JPEGFactory.createFromImage(pdfBox, greyBmp, quality), 0, 0, greyBmp.getWidth(), greyBmp.getHeight());
-                                page.close();
+                                contentStream.drawImage(JPEGFactory.createFromImage(pdfBox, greyBmp, quality), 0, 0, greyBmp.getWidth(), greyBmp.getHeight());
+                                contentStream.close();
                                 // When grayscale is off, greyBmp is the same object as the list's
                                 // bitmap, which the grid still shows, so only a grayscale copy is
                                 // recycled.
@@ -616,12 +616,12 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                                     // Percent of pages done, truncated. With 3 images the bar
                                     // shows 33, 66, then 100. Exactly 20 and exactly 80 fall
                                     // through to "Please Wait...".
-                                    int i = (int) (((float) (finalIndex + 1) / (float) (bitmapList.size())) * 100);
-                                    dialogLayoutBinding.seekbar.setProgress(i);
-                                    dialogLayoutBinding.progress.setText(i + " %");
-                                    if (i > 20 && i < 80) {
+                                    int percent = (int) (((float) (finalIndex + 1) / (float) (bitmapList.size())) * 100);
+                                    dialogLayoutBinding.seekbar.setProgress(percent);
+                                    dialogLayoutBinding.progress.setText(percent + " %");
+                                    if (percent > 20 && percent < 80) {
                                         dialogLayoutBinding.progressText.setText("Processing pdf to images....");
-                                    } else if (i > 80) {
+                                    } else if (percent > 80) {
                                         dialogLayoutBinding.progressText.setText("Almost Done...");
                                     } else {
                                         dialogLayoutBinding.progressText.setText("Please Wait...");
@@ -638,8 +638,8 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                     }
                 }
                 try {
-                    if (page != null) {
-                        page.close();
+                    if (contentStream != null) {
+                        contentStream.close();
                     }
                     if (isCanceled) {
                         return false;
@@ -750,12 +750,12 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
 
         int rotate = 0;
         try {
-            ContentResolver context = getContentResolver();
+            ContentResolver resolver = getContentResolver();
             ExifInterface exif;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 InputStream inputStream = null;
                 try {
-                    inputStream = context.openInputStream(uri);
+                    inputStream = resolver.openInputStream(uri);
 
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -791,15 +791,15 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
 
     private Bitmap decodeFile(Uri selectedImage, int WIDTH, int HIGHT) {
         try {
-            BitmapFactory.Options o = new BitmapFactory.Options();
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             // This first pass reads only the image dimensions into outWidth and outHeight and
             // allocates no pixels. The sample size is then chosen from those dimensions.
-            o.inJustDecodeBounds = true;
+            boundsOptions.inJustDecodeBounds = true;
             ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(selectedImage, "r");
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            BitmapFactory.decodeFileDescriptor(fileDescriptor, null, o);
+            BitmapFactory.decodeFileDescriptor(fileDescriptor, null, boundsOptions);
 
-            int width_tmp = o.outWidth, height_tmp = o.outHeight;
+            int width_tmp = boundsOptions.outWidth, height_tmp = boundsOptions.outHeight;
             int scale = 1;
 
             // Halve both sides while both halves would stay at least 1024, doubling the sample
@@ -813,9 +813,9 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
                 scale *= 2;
             }
 
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inSampleSize = scale;
-            Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, o2);
+            BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+            decodeOptions.inSampleSize = scale;
+            Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, decodeOptions);
             parcelFileDescriptor.close();
             int photoOrientation = getPhotoOrientation(selectedImage);
             Matrix matrix = new Matrix();

@@ -146,18 +146,18 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
         binding.viewPager.setCurrentItem(position);
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int page, float offset, int offsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                position = i;
-                adapterFilter.setPost(i);
+            public void onPageSelected(int page) {
+                position = page;
+                adapterFilter.setPos(page);
                 binding.txtSwipeSize.setText("(" + (position + 1));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -187,30 +187,30 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
                 // baseline for later filters.
                 model = new BitmapModel(imageModelList.get(position).getBitmap(), imageModelList.get(position).getBitmap(), imageModelList.get(position).getUri());
                 // SignaturePaintActivity exchanges the image through this shared static; the
-                // result is read back from it in openDispose.
+                // result is read back from it in openPaint.
                 Constant.bitmapModel = new BitmapModel(imageModelList.get(position).getBitmap(), imageModelList.get(position).getBitmap(), imageModelList.get(position).getUri());
-                openDispose();
+                openPaint();
                 break;
             case R.id.imgCrop:
                 model = new BitmapModel(imageModelList.get(position).getBitmap(), imageModelList.get(position).getBitmap(), imageModelList.get(position).getUri());
-                openDisposal();
+                openCrop();
                 break;
             case R.id.imgFilter:
                 sendData();
                 break;
             case R.id.imgNext:
-                int i = binding.viewPager.getCurrentItem() + 1;
+                int nextPage = binding.viewPager.getCurrentItem() + 1;
                 // The bound comes from the pager adapter, so "next" stops on the last page.
-                if (i < adapter.getCount()) {
-                    binding.viewPager.setCurrentItem(i);
-                    adapterFilter.setPost(i);
+                if (nextPage < adapter.getCount()) {
+                    binding.viewPager.setCurrentItem(nextPage);
+                    adapterFilter.setPos(nextPage);
                 }
                 break;
             case R.id.imgPrevious:
-                int i1 = binding.viewPager.getCurrentItem() - 1;
-                if (i1 >= 0) {
-                    binding.viewPager.setCurrentItem(i1);
-                    adapterFilter.setPost(i1);
+                int previousPage = binding.viewPager.getCurrentItem() - 1;
+                if (previousPage >= 0) {
+                    binding.viewPager.setCurrentItem(previousPage);
+                    adapterFilter.setPos(previousPage);
                 }
                 break;
             case R.id.btnDone:
@@ -245,7 +245,7 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
         finish();
     }
 
-    private void openDispose() {
+    private void openPaint() {
         Intent intent = new Intent(FilterEditActivity.this, SignaturePaintActivity.class);
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
@@ -265,7 +265,7 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
     }
 
 
-    private void openDisposal() {
+    private void openCrop() {
         destinationFileName = System.currentTimeMillis() + ".jpg";
         // The crop result arrives in onActivityResult; model and position identify the page being
         // cropped.
@@ -354,8 +354,8 @@ public class FilterEditActivity extends BaseActivity implements View.OnClickList
         activityLauncher.launch(intent, result -> {
             if (result.getResultCode() == RESULT_OK) {
                 Intent data = result.getData();
-                boolean isCrop = data.getBooleanExtra("isChange", false);
-                if (isCrop) {
+                boolean isChange = data.getBooleanExtra("isChange", false);
+                if (isChange) {
                     isChangesImages = true;
                     // On a change, both the selected page and the image list come from what
                     // FilterImageActivity left behind.
