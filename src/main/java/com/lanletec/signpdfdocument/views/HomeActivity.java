@@ -474,9 +474,9 @@ public class HomeActivity extends BaseActivity {
                             binding.llProgress.progress.setVisibility(View.GONE);
                             activityLauncher.launch(signIntent, res -> {
                                 if (res.getResultCode() == Activity.RESULT_OK) {
-                                    Intent data11 = res.getData();
-                                    if (data11 != null) {
-                                        String newPDFPath = data11.getStringExtra("NewPDFPath");
+                                    Intent signedData = res.getData();
+                                    if (signedData != null) {
+                                        String newPDFPath = signedData.getStringExtra("NewPDFPath");
                                         PDFitemsList.add(new PDFFileModel(new File(newPDFPath), false));
                                         if (adapter != null) {
                                             adapter.notifyItemInserted(PDFitemsList.size());
