@@ -5,11 +5,11 @@ package com.lanletec.signpdfdocument.interfaces;
  */
 public interface ViewCallBackListener {
     /**
-     * A tap on the row or on one of its menu actions; flag is the action code of the menu.
+     * A tap on the row or on one of its menu actions; action is the action code of the menu.
      */
-    void onItemClicked(int viewId, int itemPos, int flag);
+    void onItemClicked(int viewId, int itemPos, int action);
 
-    void onItemLongClick(int position, int itemPos);
+    void onItemLongClick(int viewId, int itemPos);
 
     /**
      * Number of rows selected after a change of the selection.

@@ -689,17 +689,16 @@ public class HomeActivity extends BaseActivity {
     public void setRecyclerView() {
         adapter = new PDFListViewAdapter(mContext, PDFitemsList, new ViewCallBackListener() {
             @Override
-            public void onItemClicked(int position, int itemPos, int flag) {
+            public void onItemClicked(int viewId, int itemPos, int action) {
                 // itemPos indexes the adapter's filtered list while a search is active and
                 // PDFitemsList otherwise. Both lists share positions only when no filter is
                 // applied.
                 PDFFileModel singleItem = isFilter ? adapter.getList().get(itemPos) : PDFitemsList.get(itemPos);
-                // The "position" argument carries the id of the clicked view, not a list position.
-                if (position == R.id.card_parent) {
+                if (viewId == R.id.card_parent) {
                     openPDF(singleItem.getFile());
-                } else if (position == R.id.mcvImgOption) {
+                } else if (viewId == R.id.mcvImgOption) {
                     // option codes: 11 open, 22 edit, 33 rename, 44 share, 55 delete
-                    switch (flag) {
+                    switch (action) {
                         case 11:
                             openPDF(singleItem.getFile());
                             break;
@@ -720,7 +719,7 @@ public class HomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemLongClick(int position, int itemPos) {
+            public void onItemLongClick(int viewId, int itemPos) {
                 binding.toolbar.setVisibility(View.GONE);
                 binding.llLayoutSelectAll.setVisibility(View.VISIBLE);
                 binding.txtSelectCount.setText(String.format("%s Selected", adapter.getFinalSelectedList().size()));
