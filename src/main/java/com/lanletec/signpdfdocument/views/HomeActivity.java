@@ -268,10 +268,10 @@ public class HomeActivity extends BaseActivity {
         String title = getString(R.string.toolbar);
         try {
             setSupportActionBar(binding.toolbar);
-            SpannableStringBuilder SS = new SpannableStringBuilder(AppConstants.fromHtml(title));
+            SpannableStringBuilder boldTitle = new SpannableStringBuilder(AppConstants.fromHtml(title));
             // The bold span covers the whole converted title.
-            SS.setSpan(new StyleSpan(Typeface.BOLD), 0, AppConstants.fromHtml(title).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            getSupportActionBar().setTitle(SS);
+            boldTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, AppConstants.fromHtml(title).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            getSupportActionBar().setTitle(boldTitle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -764,12 +764,12 @@ public class HomeActivity extends BaseActivity {
         // Overwrites any existing sampleForm.pdf with the bundled copy each time this runs.
         File pdfFile = new File(docsFolder, "sampleForm.pdf");
         try (FileOutputStream out = new FileOutputStream(pdfFile);
-             InputStream e = getAssets().open("sampleForm.pdf")) {
+             InputStream in = getAssets().open("sampleForm.pdf")) {
             // Copies in 1 KB chunks until read returns -1 at end of stream.
             byte[] buf = new byte[1024];
             while (true) {
                 int len;
-                if ((len = e.read(buf)) == (-1))
+                if ((len = in.read(buf)) == (-1))
                     break;
                 out.write(buf, 0, len);
             }
@@ -865,7 +865,7 @@ public class HomeActivity extends BaseActivity {
         alertDialogBinding.etFileName.setText(FilenameUtils.removeExtension(singleModel.getFile().getName()));
         alertDialogBinding.txtSave.setText("Update");
 
-        alertDialogBinding.cardSave.setOnClickListener(double_check -> {
+        alertDialogBinding.cardSave.setOnClickListener(v -> {
             try {
                 String safeNewFileName = alertDialogBinding.etFileName.getText().toString();
                 // The typed name has no extension, so it is compared with the name without one.
