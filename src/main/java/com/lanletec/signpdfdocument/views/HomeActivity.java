@@ -1114,19 +1114,19 @@ public class HomeActivity extends BaseActivity {
                 if (SortBy <= 0) {
                     SortBy = 3;
                 }
-                RadioButton mRBtn = (RadioButton) group.findViewById(checkedId);
-                if (mRBtn.isChecked()) {
-                    if (mRBtn.getId() == R.id.rbAsc) {
+                RadioButton checkedButton = group.findViewById(checkedId);
+                if (checkedButton.isChecked()) {
+                    if (checkedButton.getId() == R.id.rbAsc) {
                         SortBy = 1;
-                    } else if (mRBtn.getId() == R.id.rbDesc) {
+                    } else if (checkedButton.getId() == R.id.rbDesc) {
                         SortBy = 2;
-                    } else if (mRBtn.getId() == R.id.rbLatest) {
+                    } else if (checkedButton.getId() == R.id.rbLatest) {
                         SortBy = 3;
-                    } else if (mRBtn.getId() == R.id.rbOld) {
+                    } else if (checkedButton.getId() == R.id.rbOld) {
                         SortBy = 4;
-                    } else if (mRBtn.getId() == R.id.rbLow) {
+                    } else if (checkedButton.getId() == R.id.rbLow) {
                         SortBy = 5;
-                    } else if (mRBtn.getId() == R.id.rbHigh) {
+                    } else if (checkedButton.getId() == R.id.rbHigh) {
                         SortBy = 6;
                     }
                 }
@@ -1155,20 +1155,20 @@ public class HomeActivity extends BaseActivity {
         // PDFitemsList is reassigned to the new sorted list, and the adapter gets that same
         // instance. Afterwards both refer to one list, and references to the old list no longer
         // see changes.
-        List<PDFFileModel> pdfFileModel = (PDFitemsList = list.stream().sorted((new Comparator<PDFFileModel>() {
+        List<PDFFileModel> sortedList = (PDFitemsList = list.stream().sorted((new Comparator<PDFFileModel>() {
             @Override
-            public int compare(PDFFileModel pdfFileModel, PDFFileModel t1) {
+            public int compare(PDFFileModel first, PDFFileModel second) {
                 if (sort == 1) {
                     // String.compareTo is case-sensitive, so every uppercase initial sorts before
                     // any lowercase one. For example, "Zeta.pdf" comes before "alpha.pdf".
-                    return pdfFileModel.getFile().getName().compareTo(t1.getFile().getName());
+                    return first.getFile().getName().compareTo(second.getFile().getName());
                 } else if (sort == 2) {
-                    return t1.getFile().getName().compareTo(pdfFileModel.getFile().getName());
+                    return second.getFile().getName().compareTo(first.getFile().getName());
                 } else if (sort == 3) {
                     // Uses the sign of the long difference rather than an int cast, so files
                     // months apart still order correctly. Sort 3 puts newest first and sort 4 puts
                     // oldest first.
-                    long diff = t1.getFile().lastModified() - pdfFileModel.getFile().lastModified();
+                    long diff = second.getFile().lastModified() - first.getFile().lastModified();
                     if (diff < 0) {
                         return -1;
                     } else if (diff > 0) {
@@ -1176,7 +1176,7 @@ public class HomeActivity extends BaseActivity {
                     }
                     return 0;
                 } else if (sort == 4) {
-                    long diff = t1.getFile().lastModified() - pdfFileModel.getFile().lastModified();
+                    long diff = second.getFile().lastModified() - first.getFile().lastModified();
                     if (diff < 0) {
                         return 1;
                     } else if (diff > 0) {
@@ -1184,9 +1184,9 @@ public class HomeActivity extends BaseActivity {
                     }
                     return 0;
                 } else if (sort == 5) {
-                    return Long.compare(pdfFileModel.getFile().length(), t1.getFile().length());
+                    return Long.compare(first.getFile().length(), second.getFile().length());
                 } else if (sort == 6) {
-                    return Long.compare(t1.getFile().length(), pdfFileModel.getFile().length());
+                    return Long.compare(second.getFile().length(), first.getFile().length());
                 }
                 // An unknown sort code compares everything as equal. Stream sorting is stable, so
                 // the existing order is kept.
@@ -1194,7 +1194,7 @@ public class HomeActivity extends BaseActivity {
             }
         })).collect(Collectors.toList()));
         if (adapter != null) {
-            adapter.setList(pdfFileModel);
+            adapter.setList(sortedList);
             noDataView(PDFitemsList);
         }
     }
