@@ -520,9 +520,9 @@ public class HomeActivity extends BaseActivity {
                                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                                             int exifToDegrees = AppConstants.exifToDegrees(orientation);
                                             Matrix matrix = new Matrix();
-                                            // ORIENTATION_UNDEFINED is 0. In that case the matrix
-                                            // stays identity and the bitmap is copied unrotated.
-                                            if (orientation != 0) {
+                                            // With ORIENTATION_UNDEFINED the matrix stays
+                                            // identity and the bitmap is copied unrotated.
+                                            if (orientation != ExifInterface.ORIENTATION_UNDEFINED) {
                                                 matrix.preRotate(exifToDegrees);
                                             }
                                             // Filtering is on, so rotated pixels are interpolated
@@ -1200,7 +1200,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     public Uri uriFromFile(File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", file);
         } else {
             return Uri.fromFile(file);
@@ -1300,7 +1300,7 @@ public class HomeActivity extends BaseActivity {
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                                 int rotationAngle = AppConstants.exifToDegrees(orientation);
                                 Matrix mMatrix = new Matrix();
-                                if (orientation != 0) {
+                                if (orientation != ExifInterface.ORIENTATION_UNDEFINED) {
                                     mMatrix.preRotate(rotationAngle);
                                 }
                                 bm = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
@@ -1356,9 +1356,9 @@ public class HomeActivity extends BaseActivity {
                 // ask again", or the system has suppressed the prompt. The only remaining path is
                 // the settings screen.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) && !ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    // -1 is PackageManager.PERMISSION_DENIED. Code -1 hides the dialog's cancel
-                    // button, so settings becomes the only way out.
-                    if (grantResults[0] == -1) {
+                    // Code -1 hides the dialog's cancel button, so settings becomes the only way
+                    // out.
+                    if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                         alertStoragePermission(-1);
                     } else {
                         activityLauncher.launch(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.lanletec.signpdfdocument")), result -> {
