@@ -518,12 +518,12 @@ public class HomeActivity extends BaseActivity {
                                             bm = BitmapFactory.decodeFileDescriptor(fileDescriptor);
                                             ExifInterface ei = new ExifInterface(fileDescriptor);
                                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-                                            int exifToDegrees = AppConstants.exifToDegrees(orientation);
+                                            int rotationAngle = AppConstants.exifToDegrees(orientation);
                                             Matrix matrix = new Matrix();
                                             // With ORIENTATION_UNDEFINED the matrix stays
                                             // identity and the bitmap is copied unrotated.
                                             if (orientation != ExifInterface.ORIENTATION_UNDEFINED) {
-                                                matrix.preRotate(exifToDegrees);
+                                                matrix.preRotate(rotationAngle);
                                             }
                                             // Filtering is on, so rotated pixels are interpolated
                                             // rather than picked nearest-neighbour.
@@ -1216,19 +1216,19 @@ public class HomeActivity extends BaseActivity {
             if (output.exists()) {
                 output.delete();
             }
-            String mPath = output.getAbsolutePath();
+            String pdfPath = output.getAbsolutePath();
             // A4 in PDF points, about 595.28 by 841.89. The page is always A4, whatever the
             // image's aspect ratio.
             float pageWidth = PDRectangle.A4.getWidth();
             float pageHeight = PDRectangle.A4.getHeight();
 
             PDRectangle mediaBox = new PDRectangle(pageWidth, pageHeight);
-            PDPage mPage = new PDPage(mediaBox);
-            document.addPage(mPage);
+            PDPage page = new PDPage(mediaBox);
+            document.addPage(page);
 
             // The bitmap is embedded as a JPEG at quality 0.9.
             PDImageXObject image = JPEGFactory.createFromImage(document, bitmap, 0.9f);
-            PDPageContentStream contentStream = new PDPageContentStream(document, mPage);
+            PDPageContentStream contentStream = new PDPageContentStream(document, page);
 
             ScaleImageMatrix scaleImageMatrix = new ScaleImageMatrix(image.getWidth(), image.getHeight());
             scaleImageMatrix.scaleToFit(pageWidth, pageHeight);
@@ -1240,11 +1240,11 @@ public class HomeActivity extends BaseActivity {
             // The content stream has to be closed before the document is saved, or the page
             // content is not written.
             contentStream.close();
-            document.save(mPath);
+            document.save(pdfPath);
             document.close();
             Intent intent = new Intent(getApplicationContext(), DigitalSignatureActivity.class);
             intent.putExtra("ActivityAction", "ImageToPdf");
-            intent.putExtra("filePath", mPath);
+            intent.putExtra("filePath", pdfPath);
             // The progress overlay that was shown when picking began is hidden here, just before
             // handing off to the signing screen.
             binding.llProgress.progress.setVisibility(View.GONE);
@@ -1299,12 +1299,12 @@ public class HomeActivity extends BaseActivity {
                                 ExifInterface ei = new ExifInterface(imageFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                                 int rotationAngle = AppConstants.exifToDegrees(orientation);
-                                Matrix mMatrix = new Matrix();
+                                Matrix matrix = new Matrix();
                                 if (orientation != ExifInterface.ORIENTATION_UNDEFINED) {
-                                    mMatrix.preRotate(rotationAngle);
+                                    matrix.preRotate(rotationAngle);
                                 }
                                 bm = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-                                correctBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), mMatrix, true);
+                                correctBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
                                 // The temp photo is deleted once it has been decoded into a
                                 // bitmap.
                                 imageFile.delete();
