@@ -608,7 +608,7 @@ public class HomeActivity extends BaseActivity {
         binding.mcvPDFShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // flag true shares all selected rows, so no item or position is passed.
+                // allSelected true shares all selected rows, so no item or position is passed.
                 sharePdfFile(null, -1, true);
             }
         });
@@ -938,11 +938,11 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * flag true shares every selected row in one ACTION_SEND_MULTIPLE intent. Otherwise only
+     * allSelected true shares every selected row in one ACTION_SEND_MULTIPLE intent. Otherwise only
      * singleItem is shared.
      */
-    public void sharePdfFile(PDFFileModel singleItem, int itemPos, boolean flag) {
-        if (flag) {
+    public void sharePdfFile(PDFFileModel singleItem, int itemPos, boolean allSelected) {
+        if (allSelected) {
             List<PDFFileModel> selectedList = adapter.getFinalSelectedList();
             if (selectedList.size() > 0) {
                 Intent intent = new Intent();
@@ -983,7 +983,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    public void deletePDF(PDFFileModel singleItem, int itemPos, boolean flag) {
+    public void deletePDF(PDFFileModel singleItem, int itemPos, boolean allSelected) {
         SignatureDeletetDialogBinding deletetDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.signature_deletet_dialog, null, false);
         Dialog dialog = new Dialog(mContext, R.style.dialogTheme);
         deletetDialogBinding.txtDescription.setText("Do you really want to delete\nthese PDF?");
@@ -994,9 +994,9 @@ public class HomeActivity extends BaseActivity {
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         deletetDialogBinding.cardSave.setOnClickListener(v -> {
-            if (flag) {
-                // flag true means bulk deletion of every selected row. singleItem and itemPos are
-                // unused on this path.
+            if (allSelected) {
+                // allSelected true means bulk deletion of every selected row. singleItem and
+                // itemPos are unused on this path.
                 ArrayList<PDFFileModel> selectedList = adapter.getFinalSelectedList();
                 for (int j = 0; j < selectedList.size(); j++) {
                     PDFFileModel pdfFileModel = selectedList.get(j);
