@@ -219,11 +219,11 @@ public class HomeActivity extends BaseActivity {
      * after the ad. When an ad is shown, the caller continues from onAdDismissedFullScreenContent
      * or onAdFailedToShowFullScreenContent, not from here.
      */
-    public static void BackPressedAd(Activity mContext, adBackScreenListener mAdBackScreenListener) {
-        HomeActivity.mAdBackScreenListener = mAdBackScreenListener;
+    public static void BackPressedAd(Activity activity, adBackScreenListener listener) {
+        mAdBackScreenListener = listener;
         if (admob_interstitial != null) {
             try {
-                admob_interstitial.show(mContext);
+                admob_interstitial.show(activity);
             } catch (Exception e) {
                 BackScreen();
             }
@@ -309,12 +309,12 @@ public class HomeActivity extends BaseActivity {
     private void HandleExternalData() {
         Intent i = getIntent();
         String strAction = i.getStringExtra("ActivityAction");
-        ArrayList<Uri> filePath = i.getParcelableArrayListExtra("PDFOpen");
+        ArrayList<Uri> pdfUris = i.getParcelableArrayListExtra("PDFOpen");
 
         if (!TextUtils.isEmpty(strAction)) {
             Intent intent = new Intent(getApplicationContext(), DigitalSignatureActivity.class);
             intent.putExtra("ActivityAction", strAction);
-            intent.putExtra("PDFOpen", filePath);
+            intent.putExtra("PDFOpen", pdfUris);
             // A returned "NewPDFPath" is added to the list, which is then re-sorted by the current
             // SortBy.
             activityLauncher.launch(intent, result -> {
