@@ -181,14 +181,14 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            byte[] bytt = it.getByteArrayExtra("image_byteArray");
+                        Intent data = result.getData();
+                        if (data != null) {
+                            byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
                             // The child activity must return the rendered image as a byte array
                             // under "image_byteArray". Text and dates are both placed as
                             // PDSElementTypeImageSign, while icons and stamps have their own
                             // types. All of them use the same square default size.
-                            Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                            Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                             addElementText(
                                     PDSElement.PDSElementType.PDSElementTypeImageSign,
                                     bmp,
@@ -213,10 +213,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                            Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                        Intent data = result.getData();
+                        if (data != null) {
+                            byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                            Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                             addElementText(
                                     PDSElement.PDSElementType.PDSElementTypeImageSign,
                                     bmp,
@@ -234,10 +234,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                            Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                        Intent data = result.getData();
+                        if (data != null) {
+                            byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                            Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                             addElementText(
                                     PDSElement.PDSElementType.PDSElementTypeImageIcon,
                                     bmp,
@@ -255,10 +255,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                            Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                        Intent data = result.getData();
+                        if (data != null) {
+                            byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                            Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                             addElementText(
                                     PDSElement.PDSElementType.PDSElementTypeImageStamps,
                                     bmp,
@@ -276,12 +276,12 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            Uri imageuri = it.getData();
+                        Intent data = result.getData();
+                        if (data != null) {
+                            Uri imageUri = data.getData();
                             // The picked photo goes to the crop screen. Its result arrives in
                             // onActivityResult, not in this launcher callback.
-                            CropImage.activity(imageuri).start(DigitalSignatureActivity.this);
+                            CropImage.activity(imageUri).start(DigitalSignatureActivity.this);
                         }
                     }
                 });
@@ -302,10 +302,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             // There are no request codes
-                            Intent it = result.getData();
-                            if (it != null) {
-                                byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                                Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                            Intent data = result.getData();
+                            if (data != null) {
+                                byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                                Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                 addElementText(
                                         PDSElement.PDSElementType.PDSElementTypeImageSign,
                                         bmp,
@@ -325,10 +325,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             // There are no request codes
-                            Intent it = result.getData();
-                            if (it != null) {
-                                byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                                Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                            Intent data = result.getData();
+                            if (data != null) {
+                                byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                                Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                 addElementText(
                                         PDSElement.PDSElementType.PDSElementTypeImageSign,
                                         bmp,
@@ -344,10 +344,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             // There are no request codes
-                            Intent it = result.getData();
-                            if (it != null) {
-                                byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                                Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                            Intent data = result.getData();
+                            if (data != null) {
+                                byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                                Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                 addElementText(
                                         PDSElement.PDSElementType.PDSElementTypeImageStamps,
                                         bmp,
@@ -363,10 +363,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             // There are no request codes
-                            Intent it = result.getData();
-                            if (it != null) {
-                                byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                                Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                            Intent data = result.getData();
+                            if (data != null) {
+                                byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                                Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                 addElementText(
                                         PDSElement.PDSElementType.PDSElementTypeImageIcon,
                                         bmp,
@@ -382,10 +382,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             // There are no request codes
-                            Intent it = result.getData();
-                            if (it != null) {
-                                Uri imageuri = it.getData();
-                                CropImage.activity(imageuri).start(DigitalSignatureActivity.this);
+                            Intent data = result.getData();
+                            if (data != null) {
+                                Uri imageUri = data.getData();
+                                CropImage.activity(imageUri).start(DigitalSignatureActivity.this);
                             }
                         }
                     });
@@ -432,11 +432,11 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
+                        Intent data = result.getData();
+                        if (data != null) {
                             // SignatureActivity returns a file path under "FileName". If the file
                             // cannot be decoded, decodeFile gives null and nothing is added.
-                            String filename = it.getStringExtra("FileName");
+                            String filename = data.getStringExtra("FileName");
 
                             Bitmap bmp = BitmapFactory.decodeFile((new File(filename)).getPath());
                             if (bmp != null)
@@ -462,9 +462,9 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(intent, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            Uri uri = it.getData();
+                        Intent data = result.getData();
+                        if (data != null) {
+                            Uri uri = data.getData();
                             try {
                                 // If the URI cannot be opened, the IOException is logged and no
                                 // element is added.
@@ -529,9 +529,9 @@ public class DigitalSignatureActivity extends BaseActivity {
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
                     // There are no request codes
-                    Intent it = result.getData();
-                    if (it != null) {
-                        pdfData = it.getData();
+                    Intent data = result.getData();
+                    if (data != null) {
+                        pdfData = data.getData();
 
                         OpenPDFViewer(pdfData);
                     }
