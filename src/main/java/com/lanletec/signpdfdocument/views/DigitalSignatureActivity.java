@@ -118,8 +118,8 @@ public class DigitalSignatureActivity extends BaseActivity {
         mcvIcon = findViewById(R.id.mcvIcon);
         mcvPhoto = findViewById(R.id.mcvPhoto);
 
-        Intent getAction = getIntent();
-        String action = getAction.getStringExtra("ActivityAction");
+        Intent intent = getIntent();
+        String action = intent.getStringExtra("ActivityAction");
         // Callers must supply the ActivityAction extra, because equals is called on it directly.
         // An action matching none of the branches leaves the viewer empty.
         if (action.equals("FileSearch")) {
@@ -131,24 +131,24 @@ public class DigitalSignatureActivity extends BaseActivity {
                 is_Update = true;
                 // PDFEdit passes the document as a URI string, plus the name it will be saved back
                 // under.
-                Uri pdfs = Uri.parse(getAction.getStringExtra("PDFUri"));
-                updateFileName = getAction.getStringExtra("PDFName");
-                OpenPDFViewer(pdfs);
+                Uri pdfUri = Uri.parse(intent.getStringExtra("PDFUri"));
+                updateFileName = intent.getStringExtra("PDFName");
+                OpenPDFViewer(pdfUri);
             } else
                 //Open PDF View Intent
                 if (action.equals("ImageToPdf") || action.equals("selectPdf")) {
-                    String filepath = getAction.getStringExtra("filePath");
+                    String filepath = intent.getStringExtra("filePath");
                     // These actions pass a local file path, which is wrapped in a file URI.
-                    Uri pdfs = Uri.fromFile(new File(filepath));
-                    OpenPDFViewer(pdfs);
+                    Uri pdfUri = Uri.fromFile(new File(filepath));
+                    OpenPDFViewer(pdfUri);
                 } else if (action.equals("PDFOpen")) {
                     // Each URI is opened in turn, and each open replaces mDocument and the page
                     // adapter. Only the last one in the list ends up displayed.
-                    ArrayList<Uri> pdfs = getAction.getParcelableArrayListExtra("PDFOpen");
+                    ArrayList<Uri> pdfs = intent.getParcelableArrayListExtra("PDFOpen");
                     if (pdfs != null) {
                         for (int i = 0; i < pdfs.size(); i++) {
-                            Uri pdf_all = pdfs.get(i);
-                            OpenPDFViewer(pdf_all);
+                            Uri pdfUri = pdfs.get(i);
+                            OpenPDFViewer(pdfUri);
                         }
                     }
                 }
