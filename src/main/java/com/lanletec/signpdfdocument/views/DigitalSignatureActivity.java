@@ -294,7 +294,7 @@ public class DigitalSignatureActivity extends BaseActivity {
      * These are the same actions as the tool cards.
      */
     private void showPDFEditOption() {
-        DocumentOptionBottomSheet add = DocumentOptionBottomSheet.newInstance(option -> {
+        DocumentOptionBottomSheet optionSheet = DocumentOptionBottomSheet.newInstance(option -> {
             switch (option) {
                 case 100: {
                     Intent i = new Intent(getApplicationContext(), AddTextOnPdfActivity.class);
@@ -394,8 +394,8 @@ public class DigitalSignatureActivity extends BaseActivity {
             }
 
         });
-        add.setCancelable(true);
-        add.show(getSupportFragmentManager(), "Document Option");
+        optionSheet.setCancelable(true);
+        optionSheet.show(getSupportFragmentManager(), "Document Option");
     }
 
     public void showSignatureCollection() {
@@ -548,8 +548,8 @@ public class DigitalSignatureActivity extends BaseActivity {
      */
     private int computeVisibleWindowHtForNonFullScreenMode() {
 
-        View rl = findViewById(R.id.docviewer);
-        return rl.getHeight();
+        View docViewer = findViewById(R.id.docviewer);
+        return docViewer.getHeight();
     }
 
     public boolean isFirstTap() {
@@ -588,20 +588,20 @@ public class DigitalSignatureActivity extends BaseActivity {
     public void addElement(PDSElement.PDSElementType type, File file, float width, float height) {
         // Elements go only onto the page the pager has focused. With no focused page, this
         // overload shows a toast, while the Bitmap overloads add nothing silently.
-        View viewr = mViewPager.getFocusedChild();
+        View focusedPage = mViewPager.getFocusedChild();
 
-        if (viewr != null) {
+        if (focusedPage != null) {
             // Each pager page is expected to hold its PDSPageViewer as the first child.
-            PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) viewr).getChildAt(0);
+            PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) focusedPage).getChildAt(0);
             if (pageViewer != null) {
-                RectF pvrt = pageViewer.getVisibleRect();
+                RectF visibleRect = pageViewer.getVisibleRect();
                 // Centres the element in the part of the page currently visible. For example, a
                 // visible rect with left 0 and width 1000 and an element 200 wide gives x = 0 +
                 // 500 − 100 = 400. y is computed the same way from top and height.
-                float x = pvrt.left +
-                        (pvrt.width() / 2.0f) - (width / 2.0f);
-                float y = pvrt.top
-                        + (pvrt.height() / 2.0f) - (height / 2.0f);
+                float x = visibleRect.left +
+                        (visibleRect.width() / 2.0f) - (width / 2.0f);
+                float y = visibleRect.top
+                        + (visibleRect.height() / 2.0f) - (height / 2.0f);
 
                 pageViewer.createElement(type, file, x, y, width, height);
             }
@@ -616,20 +616,20 @@ public class DigitalSignatureActivity extends BaseActivity {
     }
 
     public void addElement(PDSElement.PDSElementType type, Bitmap bitmap, float width, float height) {
-        View viewr = mViewPager.getFocusedChild();
+        View focusedPage = mViewPager.getFocusedChild();
 
-        if (viewr != null) {
+        if (focusedPage != null) {
 
             // A null bitmap is dropped here, so a failed decode upstream adds nothing and does not
             // change the element count.
             if (bitmap != null) {
-                PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) viewr).getChildAt(0);
+                PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) focusedPage).getChildAt(0);
                 if (pageViewer != null) {
-                    RectF pvrt = pageViewer.getVisibleRect();
-                    float x = pvrt.left +
-                            (pvrt.width() / 2.0f) - (width / 2.0f);
-                    float y = pvrt.top
-                            + (pvrt.height() / 2.0f) - (height / 2.0f);
+                    RectF visibleRect = pageViewer.getVisibleRect();
+                    float x = visibleRect.left +
+                            (visibleRect.width() / 2.0f) - (width / 2.0f);
+                    float y = visibleRect.top
+                            + (visibleRect.height() / 2.0f) - (height / 2.0f);
 
                     pageViewer.createElement(type, bitmap, x, y, width, height);
                 }
@@ -642,17 +642,17 @@ public class DigitalSignatureActivity extends BaseActivity {
     }
 
     private void addElementText(PDSElement.PDSElementType type, Bitmap bitmap, float width, float height) {
-        View viewr = mViewPager.getFocusedChild();
+        View focusedPage = mViewPager.getFocusedChild();
 
-        if (viewr != null) {
+        if (focusedPage != null) {
             if (bitmap != null) {
-                PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) viewr).getChildAt(0);
+                PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) focusedPage).getChildAt(0);
                 if (pageViewer != null) {
-                    RectF pvrt = pageViewer.getVisibleRect();
-                    float x = pvrt.left +
-                            (pvrt.width() / 2.0f) - (width / 2.0f);
-                    float y = pvrt.top
-                            + (pvrt.height() / 2.0f) - (height / 2.0f);
+                    RectF visibleRect = pageViewer.getVisibleRect();
+                    float x = visibleRect.left +
+                            (visibleRect.width() / 2.0f) - (width / 2.0f);
+                    float y = visibleRect.top
+                            + (visibleRect.height() / 2.0f) - (height / 2.0f);
 
                     pageViewer.createElement(type, bitmap, x, y, width, height);
                 }
@@ -715,12 +715,12 @@ public class DigitalSignatureActivity extends BaseActivity {
      * The result is set only when the back-screen ad flow calls BackScreen. The caller receives
      * the new path in "NewPDFPath" with RESULT_OK, and the screen finishes right after.
      */
-    public void makeResult(String NewPDFPath) {
+    public void makeResult(String newPdfPath) {
         HomeActivity.BackPressedAd(this, new adBackScreenListener() {
             @Override
             public void BackScreen() {
                 Intent intent = new Intent();
-                intent.putExtra("NewPDFPath", NewPDFPath);
+                intent.putExtra("NewPDFPath", newPdfPath);
                 setResult(RESULT_OK, intent);
                 finish();
             }
