@@ -666,7 +666,7 @@ public class DigitalSignatureActivity extends BaseActivity {
 
     public void updatePageNumber(int page) {
 
-        TextView pageNumberTV = (TextView) findViewById(R.id.pageNumberTxt);
+        TextView pageNumberTV = findViewById(R.id.pageNumberTxt);
 
         View pageNumOverlay = findViewById(R.id.pageNumberOverlay);
         pageNumOverlay.setVisibility(View.VISIBLE);
@@ -767,8 +767,7 @@ public class DigitalSignatureActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 203 is the request code CropImage.activity(...).start uses for its result.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri uri = result.getUri();
