@@ -76,12 +76,12 @@ public class AppSplashActivity extends BaseActivity {
             new Handler(Looper.getMainLooper()).postDelayed(new SplashTimeoutTask(),3000);
         } else {
             new Handler(Looper.getMainLooper()).postDelayed(new SplashTimeoutTask(),12000);
-            fornpa();
+            requestConsentInfo();
         }
 
     }
     // Requests the consent status before any ad is loaded
-    public  void  fornpa(){
+    public  void  requestConsentInfo(){
              final ConsentRequestParameters paramss = new ConsentRequestParameters
                 .Builder()
                 .setTagForUnderAgeOfConsent(false)
@@ -98,12 +98,12 @@ public class AppSplashActivity extends BaseActivity {
                                     }
                                 else{
                                     Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTEE");
-                                    afternpa();}
+                                    loadInterstitialAd();}
 
                         },
                     requestConsentError -> {
                         Log.d("CONSENT", "onConsentInfoUpdateFailure: errorr  "+requestConsentError);
-                        afternpa();
+                        loadInterstitialAd();
 
                     });
 
@@ -122,13 +122,13 @@ public class AppSplashActivity extends BaseActivity {
                                 formError -> {
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
-                                        afternpa();
+                                        loadInterstitialAd();
                                         return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                                     loadForm();
                                 }); }else {
-                                    afternpa();
+                                    loadInterstitialAd();
                         Log.d("CONSENT", "onConsentFormDismissed: not consent");
 
                     }
@@ -137,12 +137,12 @@ public class AppSplashActivity extends BaseActivity {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
                         Log.d("CONSENT", "onConsentFormDismissed: not error"+formError);
-                        afternpa();
+                        loadInterstitialAd();
                     }
                 }
         );
     }
-    public void afternpa(){
+    public void loadInterstitialAd(){
         // A consent answer that arrives after the splash has already moved on starts nothing.
         if (isFinishing()) return;
         AdRequest adRequest = new AdRequest.Builder().build();
