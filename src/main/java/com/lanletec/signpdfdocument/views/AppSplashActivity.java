@@ -82,7 +82,7 @@ public class AppSplashActivity extends BaseActivity {
     }
     // Requests the consent status before any ad is loaded
     public  void  requestConsentInfo(){
-             final ConsentRequestParameters paramss = new ConsentRequestParameters
+             final ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .setTagForUnderAgeOfConsent(false)
                 .build();
@@ -90,7 +90,7 @@ public class AppSplashActivity extends BaseActivity {
 
             consentInformation.requestConsentInfoUpdate(
                     this,
-                    paramss,
+                    params,
                     () -> {
                             if (consentInformation.isConsentFormAvailable())
                             {
@@ -166,7 +166,7 @@ public class AppSplashActivity extends BaseActivity {
     class AdMobCallClass extends InterstitialAdLoadCallback {
 
         @Override
-        public void onAdLoaded(InterstitialAd InterstitialAd) {
+        public void onAdLoaded(InterstitialAd loadedAd) {
 
             FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
@@ -181,7 +181,7 @@ public class AppSplashActivity extends BaseActivity {
 
                 }
             };
-            interstitialAd = InterstitialAd;
+            interstitialAd = loadedAd;
 
                 interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
             if (interstitialAd != null) {
@@ -251,29 +251,29 @@ public class AppSplashActivity extends BaseActivity {
         // or with no uri, no activity is started.
         if ((Intent.ACTION_SEND.equals(action) || Intent.ACTION_VIEW.equals(action)) && type != null) {
             if ("application/pdf".equals(type)) {
-                Uri PDFfile = null;
+                Uri pdfUri = null;
                  if(Intent.ACTION_SEND.equals(action)){
                     // SEND carries the file in EXTRA_STREAM, while VIEW carries it as the intent
                     // data.
-                    PDFfile = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                    pdfUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 }else if(Intent.ACTION_VIEW.equals(action)){
-                    PDFfile = intent.getData();
+                    pdfUri = intent.getData();
                 }
-                if (PDFfile != null) {
-                    ArrayList<Uri> file = new ArrayList<>();
-                    file.add(PDFfile);
-                    StartSignatureActivity("PDFOpen",file);
+                if (pdfUri != null) {
+                    ArrayList<Uri> pdfUris = new ArrayList<>();
+                    pdfUris.add(pdfUri);
+                    StartSignatureActivity("PDFOpen",pdfUris);
                 }
             }
         }else{
             startActivity(new Intent(AppSplashActivity.this,HomeActivity.class));
         }
     }
-    public void StartSignatureActivity(String ActivityAction,ArrayList<Uri> data) {
+    public void StartSignatureActivity(String action,ArrayList<Uri> data) {
         Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
         // The home screen reads the action under "ActivityAction" and a one-element uri list under
         // "PDFOpen".
-        intent.putExtra("ActivityAction", ActivityAction);
+        intent.putExtra("ActivityAction", action);
         intent.putExtra("PDFOpen", data);
         startActivity(intent);
     }
