@@ -61,7 +61,7 @@ public class ImagePickerFolderModel {
         return arrayList;
     }
 
-    public void addInfoVideo(ImagePickerModel model) {
+    public void addImage(ImagePickerModel model) {
         arrayList.add(model);
     }
 

@@ -5,19 +5,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * An image of the gallery picker. The second constructor argument is the file size in bytes
- * (read back through getDuration). Two models are equal when they point to the same Uri, whatever
- * their selection state.
+ * An image of the gallery picker, with its file size in bytes. Two models are equal when they point
+ * to the same Uri, whatever their selection state.
  */
 public class ImagePickerModel implements Parcelable {
     private final Uri uri;
-    private final long duration;
+    private final long size;
     private final long dateAdded;
     private boolean selected;
 
-    public ImagePickerModel(Uri uri, long duration, long dateAdded) {
+    public ImagePickerModel(Uri uri, long size, long dateAdded) {
         this.uri = uri;
-        this.duration = duration;
+        this.size = size;
         this.dateAdded = dateAdded;
     }
 
@@ -27,7 +26,7 @@ public class ImagePickerModel implements Parcelable {
 
     protected ImagePickerModel(Parcel in) {
         uri = in.readParcelable(Uri.class.getClassLoader());
-        duration = in.readLong();
+        size = in.readLong();
         dateAdded = in.readLong();
         selected = in.readByte() != 0;
     }
@@ -48,8 +47,8 @@ public class ImagePickerModel implements Parcelable {
         return uri;
     }
 
-    public long getDuration() {
-        return duration;
+    public long getSize() {
+        return size;
     }
 
     public boolean isSelected() {
@@ -81,7 +80,7 @@ public class ImagePickerModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(uri, flags);
-        dest.writeLong(duration);
+        dest.writeLong(size);
         dest.writeLong(dateAdded);
         dest.writeByte((byte) (selected ? 1 : 0));
     }

@@ -185,7 +185,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
                     if (holder instanceof ImagePickHolder) {
 
                         ImagePickHolder holder1 = (ImagePickHolder) holder;
-                        holder1.txtSize.setText(AppConstants.formatSize(imageInfos.get(position).getDuration()));
+                        holder1.txtSize.setText(AppConstants.formatSize(imageInfos.get(position).getSize()));
                         Glide.with(PDFGalleryActivity.this).load(imageInfos.get(position).getUri()).into(holder1.imageView);
 
                         // Row appearance follows the model's selected flag; the click handler
@@ -282,7 +282,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
                 if (imagePickerFolderModels.contains(imagePickerFolderModel)) {
                     temppos = imagePickerFolderModels.indexOf(imagePickerFolderModel);
                     imagePickerFolderModels.get(temppos).setCount();
-                    imagePickerFolderModels.get(temppos).addInfoVideo(new ImagePickerModel(uri, size, dateAdded));
+                    imagePickerFolderModels.get(temppos).addImage(new ImagePickerModel(uri, size, dateAdded));
 
 
                 } else {
