@@ -251,11 +251,11 @@ public class SignaturePaintActivity extends BaseActivity implements View.OnClick
                     public void onBitmapReady(Bitmap bitmap) {
                         // The editor's output is scaled back to the source bitmap's width and
                         // height so the result lines up with the original image.
-                        Bitmap mBitmap = getResizedBitmap(bitmap, Constant.bitmapModel.getBitmap().getWidth(), Constant.bitmapModel.getBitmap().getHeight());
-                        Uri savedImageURI = storeImage(mBitmap);
+                        Bitmap paintedBitmap = getResizedBitmap(bitmap, Constant.bitmapModel.getBitmap().getWidth(), Constant.bitmapModel.getBitmap().getHeight());
+                        Uri savedImageURI = storeImage(paintedBitmap);
                         // Both bitmap slots get the same painted bitmap, and the stored file's Uri
                         // replaces the old one.
-                        Constant.bitmapModel = new BitmapModel(mBitmap, mBitmap, savedImageURI);
+                        Constant.bitmapModel = new BitmapModel(paintedBitmap, paintedBitmap, savedImageURI);
                         binding.progressBar.progress.setVisibility(View.GONE);
                         Intent intent = new Intent();
                         intent.putExtra("isCrop", true);
