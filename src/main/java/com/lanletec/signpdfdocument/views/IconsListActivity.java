@@ -51,8 +51,7 @@ public class IconsListActivity extends BaseActivity {
                 InputStream inputStream = assetManager.open("img/" + file);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
-                IconBitmapModel iconBitmap = new IconBitmapModel(file, bitmap);
-                iconBitmapsList.add(iconBitmap);
+                iconBitmapsList.add(new IconBitmapModel(file, bitmap));
             }
         } catch (IOException e) {
             e.printStackTrace();
