@@ -142,7 +142,7 @@ public class PDSPageViewer extends ViewGroup {
         mPage.removeElement((PDSElement) mSelected.getTag());
         removeView(mSelected);
         select(null);
-        mActivity.invokeMenuButton(false);
+        mActivity.countElement(false);
     }
 
     /**

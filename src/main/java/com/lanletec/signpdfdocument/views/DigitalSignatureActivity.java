@@ -72,7 +72,7 @@ public class DigitalSignatureActivity extends BaseActivity {
     MaterialCardView mcvStamps;
     MaterialCardView mcvIcon;
     MaterialCardView mcvPhoto;
-    int elementActive = 0;
+    int elementCount = 0;
     private PDSViewPager mViewPager;
     private boolean mFirstTap = true;
     private int mVisibleWindowHt = 0;
@@ -578,11 +578,11 @@ public class DigitalSignatureActivity extends BaseActivity {
     /**
      * Counts added elements; onBackPressed asks about saving only while the count is above 0.
      */
-    public void invokeMenuButton(boolean status) {
-        if (status)
-            elementActive++;
+    public void countElement(boolean added) {
+        if (added)
+            elementCount++;
         else
-            elementActive--;
+            elementCount--;
     }
 
     public void addElement(PDSElement.PDSElementType type, File file, float width, float height) {
@@ -609,7 +609,7 @@ public class DigitalSignatureActivity extends BaseActivity {
             // This marks the document changed and counts one added element whenever a page is
             // focused.
             isSigned = true;
-            invokeMenuButton(true);
+            countElement(true);
         } else
             Toast.makeText(mContext, "Focused not set", Toast.LENGTH_SHORT).show();
 
@@ -635,7 +635,7 @@ public class DigitalSignatureActivity extends BaseActivity {
                 }
 
                 isSigned = true;
-                invokeMenuButton(true);
+                countElement(true);
             }
         }
 
@@ -658,7 +658,7 @@ public class DigitalSignatureActivity extends BaseActivity {
                 }
 
                 isSigned = true;
-                invokeMenuButton(true);
+                countElement(true);
             }
 
         }
@@ -792,7 +792,7 @@ public class DigitalSignatureActivity extends BaseActivity {
         // element was added.
         if (!AppPref.getProVersion()) {
             finish();
-        } else if (elementActive > 0) {
+        } else if (elementCount > 0) {
             new AlertDialog.Builder(this).setTitle("Save Document").setMessage("Want to save your changes to PDF document?").setPositiveButton("Save", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     savePDFDocument();
