@@ -32,7 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Whether storage access is granted; set by the screens that check it.
      */
-    public boolean permissionNotify;
+    public boolean hasStoragePermission;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -287,11 +287,11 @@ public class HomeActivity extends BaseActivity {
         // request with code 1001 is used. Below M neither prompt runs, and the list loads only
         // when the check already passes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            permissionNotify = AppConstants.checkStoragePermissionApi30(mContext);
+            hasStoragePermission = AppConstants.checkStoragePermissionApi30(mContext);
         } else {
-            permissionNotify = AppConstants.checkStoragePermissionApi19(mContext);
+            hasStoragePermission = AppConstants.checkStoragePermissionApi19(mContext);
         }
-        if (!permissionNotify) {
+        if (!hasStoragePermission) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 openDialogPermission();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
