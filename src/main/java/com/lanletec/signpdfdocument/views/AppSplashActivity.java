@@ -76,13 +76,13 @@ public class AppSplashActivity extends BaseActivity {
             new Handler(Looper.getMainLooper()).postDelayed(new SplashTimeoutTask(),3000);
         } else {
             new Handler(Looper.getMainLooper()).postDelayed(new SplashTimeoutTask(),12000);
-            fornpa();
+            requestConsentInfo();
         }
 
     }
     // Requests the consent status before any ad is loaded
-    public  void  fornpa(){
-             final ConsentRequestParameters paramss = new ConsentRequestParameters
+    public  void  requestConsentInfo(){
+             final ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .setTagForUnderAgeOfConsent(false)
                 .build();
@@ -90,7 +90,7 @@ public class AppSplashActivity extends BaseActivity {
 
             consentInformation.requestConsentInfoUpdate(
                     this,
-                    paramss,
+                    params,
                     () -> {
                             if (consentInformation.isConsentFormAvailable())
                             {
@@ -98,12 +98,12 @@ public class AppSplashActivity extends BaseActivity {
                                     }
                                 else{
                                     Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTEE");
-                                    afternpa();}
+                                    loadInterstitialAd();}
 
                         },
                     requestConsentError -> {
                         Log.d("CONSENT", "onConsentInfoUpdateFailure: errorr  "+requestConsentError);
-                        afternpa();
+                        loadInterstitialAd();
 
                     });
 
@@ -122,13 +122,13 @@ public class AppSplashActivity extends BaseActivity {
                                 formError -> {
                                     if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
-                                        afternpa();
+                                        loadInterstitialAd();
                                         return;
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                                     loadForm();
                                 }); }else {
-                                    afternpa();
+                                    loadInterstitialAd();
                         Log.d("CONSENT", "onConsentFormDismissed: not consent");
 
                     }
@@ -137,12 +137,12 @@ public class AppSplashActivity extends BaseActivity {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
                         Log.d("CONSENT", "onConsentFormDismissed: not error"+formError);
-                        afternpa();
+                        loadInterstitialAd();
                     }
                 }
         );
     }
-    public void afternpa(){
+    public void loadInterstitialAd(){
         // A consent answer that arrives after the splash has already moved on starts nothing.
         if (isFinishing()) return;
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -166,7 +166,7 @@ public class AppSplashActivity extends BaseActivity {
     class AdMobCallClass extends InterstitialAdLoadCallback {
 
         @Override
-        public void onAdLoaded(InterstitialAd InterstitialAd) {
+        public void onAdLoaded(InterstitialAd loadedAd) {
 
             FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
@@ -181,7 +181,7 @@ public class AppSplashActivity extends BaseActivity {
 
                 }
             };
-            interstitialAd = InterstitialAd;
+            interstitialAd = loadedAd;
 
                 interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
             if (interstitialAd != null) {
@@ -251,29 +251,29 @@ public class AppSplashActivity extends BaseActivity {
         // or with no uri, no activity is started.
         if ((Intent.ACTION_SEND.equals(action) || Intent.ACTION_VIEW.equals(action)) && type != null) {
             if ("application/pdf".equals(type)) {
-                Uri PDFfile = null;
+                Uri pdfUri = null;
                  if(Intent.ACTION_SEND.equals(action)){
                     // SEND carries the file in EXTRA_STREAM, while VIEW carries it as the intent
                     // data.
-                    PDFfile = intent.getParcelableExtra(Intent.EXTRA_STREAM);
+                    pdfUri = intent.getParcelableExtra(Intent.EXTRA_STREAM);
                 }else if(Intent.ACTION_VIEW.equals(action)){
-                    PDFfile = intent.getData();
+                    pdfUri = intent.getData();
                 }
-                if (PDFfile != null) {
-                    ArrayList<Uri> file = new ArrayList<>();
-                    file.add(PDFfile);
-                    StartSignatureActivity("PDFOpen",file);
+                if (pdfUri != null) {
+                    ArrayList<Uri> pdfUris = new ArrayList<>();
+                    pdfUris.add(pdfUri);
+                    StartSignatureActivity("PDFOpen",pdfUris);
                 }
             }
         }else{
             startActivity(new Intent(AppSplashActivity.this,HomeActivity.class));
         }
     }
-    public void StartSignatureActivity(String ActivityAction,ArrayList<Uri> data) {
+    public void StartSignatureActivity(String action,ArrayList<Uri> data) {
         Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
         // The home screen reads the action under "ActivityAction" and a one-element uri list under
         // "PDFOpen".
-        intent.putExtra("ActivityAction", ActivityAction);
+        intent.putExtra("ActivityAction", action);
         intent.putExtra("PDFOpen", data);
         startActivity(intent);
     }

@@ -72,7 +72,7 @@ public class DigitalSignatureActivity extends BaseActivity {
     MaterialCardView mcvStamps;
     MaterialCardView mcvIcon;
     MaterialCardView mcvPhoto;
-    int elementActive = 0;
+    int elementCount = 0;
     private PDSViewPager mViewPager;
     private boolean mFirstTap = true;
     private int mVisibleWindowHt = 0;
@@ -118,8 +118,8 @@ public class DigitalSignatureActivity extends BaseActivity {
         mcvIcon = findViewById(R.id.mcvIcon);
         mcvPhoto = findViewById(R.id.mcvPhoto);
 
-        Intent getAction = getIntent();
-        String action = getAction.getStringExtra("ActivityAction");
+        Intent intent = getIntent();
+        String action = intent.getStringExtra("ActivityAction");
         // Callers must supply the ActivityAction extra, because equals is called on it directly.
         // An action matching none of the branches leaves the viewer empty.
         if (action.equals("FileSearch")) {
@@ -131,24 +131,24 @@ public class DigitalSignatureActivity extends BaseActivity {
                 is_Update = true;
                 // PDFEdit passes the document as a URI string, plus the name it will be saved back
                 // under.
-                Uri pdfs = Uri.parse(getAction.getStringExtra("PDFUri"));
-                updateFileName = getAction.getStringExtra("PDFName");
-                OpenPDFViewer(pdfs);
+                Uri pdfUri = Uri.parse(intent.getStringExtra("PDFUri"));
+                updateFileName = intent.getStringExtra("PDFName");
+                OpenPDFViewer(pdfUri);
             } else
                 //Open PDF View Intent
                 if (action.equals("ImageToPdf") || action.equals("selectPdf")) {
-                    String filepath = getAction.getStringExtra("filePath");
+                    String filepath = intent.getStringExtra("filePath");
                     // These actions pass a local file path, which is wrapped in a file URI.
-                    Uri pdfs = Uri.fromFile(new File(filepath));
-                    OpenPDFViewer(pdfs);
+                    Uri pdfUri = Uri.fromFile(new File(filepath));
+                    OpenPDFViewer(pdfUri);
                 } else if (action.equals("PDFOpen")) {
                     // Each URI is opened in turn, and each open replaces mDocument and the page
                     // adapter. Only the last one in the list ends up displayed.
-                    ArrayList<Uri> pdfs = getAction.getParcelableArrayListExtra("PDFOpen");
+                    ArrayList<Uri> pdfs = intent.getParcelableArrayListExtra("PDFOpen");
                     if (pdfs != null) {
                         for (int i = 0; i < pdfs.size(); i++) {
-                            Uri pdf_all = pdfs.get(i);
-                            OpenPDFViewer(pdf_all);
+                            Uri pdfUri = pdfs.get(i);
+                            OpenPDFViewer(pdfUri);
                         }
                     }
                 }
@@ -181,14 +181,14 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            byte[] bytt = it.getByteArrayExtra("image_byteArray");
+                        Intent data = result.getData();
+                        if (data != null) {
+                            byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
                             // The child activity must return the rendered image as a byte array
                             // under "image_byteArray". Text and dates are both placed as
                             // PDSElementTypeImageSign, while icons and stamps have their own
                             // types. All of them use the same square default size.
-                            Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                            Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                             addElementText(
                                     PDSElement.PDSElementType.PDSElementTypeImageSign,
                                     bmp,
@@ -213,10 +213,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                            Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                        Intent data = result.getData();
+                        if (data != null) {
+                            byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                            Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                             addElementText(
                                     PDSElement.PDSElementType.PDSElementTypeImageSign,
                                     bmp,
@@ -234,10 +234,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                            Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                        Intent data = result.getData();
+                        if (data != null) {
+                            byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                            Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                             addElementText(
                                     PDSElement.PDSElementType.PDSElementTypeImageIcon,
                                     bmp,
@@ -255,10 +255,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                            Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                        Intent data = result.getData();
+                        if (data != null) {
+                            byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                            Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                             addElementText(
                                     PDSElement.PDSElementType.PDSElementTypeImageStamps,
                                     bmp,
@@ -276,12 +276,12 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            Uri imageuri = it.getData();
+                        Intent data = result.getData();
+                        if (data != null) {
+                            Uri imageUri = data.getData();
                             // The picked photo goes to the crop screen. Its result arrives in
                             // onActivityResult, not in this launcher callback.
-                            CropImage.activity(imageuri).start(DigitalSignatureActivity.this);
+                            CropImage.activity(imageUri).start(DigitalSignatureActivity.this);
                         }
                     }
                 });
@@ -294,7 +294,7 @@ public class DigitalSignatureActivity extends BaseActivity {
      * These are the same actions as the tool cards.
      */
     private void showPDFEditOption() {
-        DocumentOptionBottomSheet add = DocumentOptionBottomSheet.newInstance(option -> {
+        DocumentOptionBottomSheet optionSheet = DocumentOptionBottomSheet.newInstance(option -> {
             switch (option) {
                 case 100: {
                     Intent i = new Intent(getApplicationContext(), AddTextOnPdfActivity.class);
@@ -302,10 +302,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             // There are no request codes
-                            Intent it = result.getData();
-                            if (it != null) {
-                                byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                                Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                            Intent data = result.getData();
+                            if (data != null) {
+                                byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                                Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                 addElementText(
                                         PDSElement.PDSElementType.PDSElementTypeImageSign,
                                         bmp,
@@ -325,10 +325,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             // There are no request codes
-                            Intent it = result.getData();
-                            if (it != null) {
-                                byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                                Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                            Intent data = result.getData();
+                            if (data != null) {
+                                byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                                Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                 addElementText(
                                         PDSElement.PDSElementType.PDSElementTypeImageSign,
                                         bmp,
@@ -344,10 +344,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             // There are no request codes
-                            Intent it = result.getData();
-                            if (it != null) {
-                                byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                                Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                            Intent data = result.getData();
+                            if (data != null) {
+                                byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                                Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                 addElementText(
                                         PDSElement.PDSElementType.PDSElementTypeImageStamps,
                                         bmp,
@@ -363,10 +363,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             // There are no request codes
-                            Intent it = result.getData();
-                            if (it != null) {
-                                byte[] bytt = it.getByteArrayExtra("image_byteArray");
-                                Bitmap bmp = BitmapFactory.decodeByteArray(bytt, 0, bytt.length);
+                            Intent data = result.getData();
+                            if (data != null) {
+                                byte[] imageBytes = data.getByteArrayExtra("image_byteArray");
+                                Bitmap bmp = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
                                 addElementText(
                                         PDSElement.PDSElementType.PDSElementTypeImageIcon,
                                         bmp,
@@ -382,10 +382,10 @@ public class DigitalSignatureActivity extends BaseActivity {
                     activityLauncher.launch(i, result -> {
                         if (result.getResultCode() == RESULT_OK) {
                             // There are no request codes
-                            Intent it = result.getData();
-                            if (it != null) {
-                                Uri imageuri = it.getData();
-                                CropImage.activity(imageuri).start(DigitalSignatureActivity.this);
+                            Intent data = result.getData();
+                            if (data != null) {
+                                Uri imageUri = data.getData();
+                                CropImage.activity(imageUri).start(DigitalSignatureActivity.this);
                             }
                         }
                     });
@@ -394,8 +394,8 @@ public class DigitalSignatureActivity extends BaseActivity {
             }
 
         });
-        add.setCancelable(true);
-        add.show(getSupportFragmentManager(), "Document Option");
+        optionSheet.setCancelable(true);
+        optionSheet.show(getSupportFragmentManager(), "Document Option");
     }
 
     public void showSignatureCollection() {
@@ -432,11 +432,11 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(i, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
+                        Intent data = result.getData();
+                        if (data != null) {
                             // SignatureActivity returns a file path under "FileName". If the file
                             // cannot be decoded, decodeFile gives null and nothing is added.
-                            String filename = it.getStringExtra("FileName");
+                            String filename = data.getStringExtra("FileName");
 
                             Bitmap bmp = BitmapFactory.decodeFile((new File(filename)).getPath());
                             if (bmp != null)
@@ -462,9 +462,9 @@ public class DigitalSignatureActivity extends BaseActivity {
                 activityLauncher.launch(intent, result -> {
                     if (result.getResultCode() == RESULT_OK) {
                         // There are no request codes
-                        Intent it = result.getData();
-                        if (it != null) {
-                            Uri uri = it.getData();
+                        Intent data = result.getData();
+                        if (data != null) {
+                            Uri uri = data.getData();
                             try {
                                 // If the URI cannot be opened, the IOException is logged and no
                                 // element is added.
@@ -529,9 +529,9 @@ public class DigitalSignatureActivity extends BaseActivity {
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
                     // There are no request codes
-                    Intent it = result.getData();
-                    if (it != null) {
-                        pdfData = it.getData();
+                    Intent data = result.getData();
+                    if (data != null) {
+                        pdfData = data.getData();
 
                         OpenPDFViewer(pdfData);
                     }
@@ -548,8 +548,8 @@ public class DigitalSignatureActivity extends BaseActivity {
      */
     private int computeVisibleWindowHtForNonFullScreenMode() {
 
-        View rl = findViewById(R.id.docviewer);
-        return rl.getHeight();
+        View docViewer = findViewById(R.id.docviewer);
+        return docViewer.getHeight();
     }
 
     public boolean isFirstTap() {
@@ -578,30 +578,30 @@ public class DigitalSignatureActivity extends BaseActivity {
     /**
      * Counts added elements; onBackPressed asks about saving only while the count is above 0.
      */
-    public void invokeMenuButton(boolean status) {
-        if (status)
-            elementActive++;
+    public void countElement(boolean added) {
+        if (added)
+            elementCount++;
         else
-            elementActive--;
+            elementCount--;
     }
 
     public void addElement(PDSElement.PDSElementType type, File file, float width, float height) {
         // Elements go only onto the page the pager has focused. With no focused page, this
         // overload shows a toast, while the Bitmap overloads add nothing silently.
-        View viewr = mViewPager.getFocusedChild();
+        View focusedPage = mViewPager.getFocusedChild();
 
-        if (viewr != null) {
+        if (focusedPage != null) {
             // Each pager page is expected to hold its PDSPageViewer as the first child.
-            PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) viewr).getChildAt(0);
+            PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) focusedPage).getChildAt(0);
             if (pageViewer != null) {
-                RectF pvrt = pageViewer.getVisibleRect();
+                RectF visibleRect = pageViewer.getVisibleRect();
                 // Centres the element in the part of the page currently visible. For example, a
                 // visible rect with left 0 and width 1000 and an element 200 wide gives x = 0 +
                 // 500 − 100 = 400. y is computed the same way from top and height.
-                float x = pvrt.left +
-                        (pvrt.width() / 2.0f) - (width / 2.0f);
-                float y = pvrt.top
-                        + (pvrt.height() / 2.0f) - (height / 2.0f);
+                float x = visibleRect.left +
+                        (visibleRect.width() / 2.0f) - (width / 2.0f);
+                float y = visibleRect.top
+                        + (visibleRect.height() / 2.0f) - (height / 2.0f);
 
                 pageViewer.createElement(type, file, x, y, width, height);
             }
@@ -609,56 +609,56 @@ public class DigitalSignatureActivity extends BaseActivity {
             // This marks the document changed and counts one added element whenever a page is
             // focused.
             isSigned = true;
-            invokeMenuButton(true);
+            countElement(true);
         } else
             Toast.makeText(mContext, "Focused not set", Toast.LENGTH_SHORT).show();
 
     }
 
     public void addElement(PDSElement.PDSElementType type, Bitmap bitmap, float width, float height) {
-        View viewr = mViewPager.getFocusedChild();
+        View focusedPage = mViewPager.getFocusedChild();
 
-        if (viewr != null) {
+        if (focusedPage != null) {
 
             // A null bitmap is dropped here, so a failed decode upstream adds nothing and does not
             // change the element count.
             if (bitmap != null) {
-                PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) viewr).getChildAt(0);
+                PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) focusedPage).getChildAt(0);
                 if (pageViewer != null) {
-                    RectF pvrt = pageViewer.getVisibleRect();
-                    float x = pvrt.left +
-                            (pvrt.width() / 2.0f) - (width / 2.0f);
-                    float y = pvrt.top
-                            + (pvrt.height() / 2.0f) - (height / 2.0f);
+                    RectF visibleRect = pageViewer.getVisibleRect();
+                    float x = visibleRect.left +
+                            (visibleRect.width() / 2.0f) - (width / 2.0f);
+                    float y = visibleRect.top
+                            + (visibleRect.height() / 2.0f) - (height / 2.0f);
 
                     pageViewer.createElement(type, bitmap, x, y, width, height);
                 }
 
                 isSigned = true;
-                invokeMenuButton(true);
+                countElement(true);
             }
         }
 
     }
 
     private void addElementText(PDSElement.PDSElementType type, Bitmap bitmap, float width, float height) {
-        View viewr = mViewPager.getFocusedChild();
+        View focusedPage = mViewPager.getFocusedChild();
 
-        if (viewr != null) {
+        if (focusedPage != null) {
             if (bitmap != null) {
-                PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) viewr).getChildAt(0);
+                PDSPageViewer pageViewer = (PDSPageViewer) ((ViewGroup) focusedPage).getChildAt(0);
                 if (pageViewer != null) {
-                    RectF pvrt = pageViewer.getVisibleRect();
-                    float x = pvrt.left +
-                            (pvrt.width() / 2.0f) - (width / 2.0f);
-                    float y = pvrt.top
-                            + (pvrt.height() / 2.0f) - (height / 2.0f);
+                    RectF visibleRect = pageViewer.getVisibleRect();
+                    float x = visibleRect.left +
+                            (visibleRect.width() / 2.0f) - (width / 2.0f);
+                    float y = visibleRect.top
+                            + (visibleRect.height() / 2.0f) - (height / 2.0f);
 
                     pageViewer.createElement(type, bitmap, x, y, width, height);
                 }
 
                 isSigned = true;
-                invokeMenuButton(true);
+                countElement(true);
             }
 
         }
@@ -666,7 +666,7 @@ public class DigitalSignatureActivity extends BaseActivity {
 
     public void updatePageNumber(int page) {
 
-        TextView pageNumberTV = (TextView) findViewById(R.id.pageNumberTxt);
+        TextView pageNumberTV = findViewById(R.id.pageNumberTxt);
 
         View pageNumOverlay = findViewById(R.id.pageNumberOverlay);
         pageNumOverlay.setVisibility(View.VISIBLE);
@@ -715,12 +715,12 @@ public class DigitalSignatureActivity extends BaseActivity {
      * The result is set only when the back-screen ad flow calls BackScreen. The caller receives
      * the new path in "NewPDFPath" with RESULT_OK, and the screen finishes right after.
      */
-    public void makeResult(String NewPDFPath) {
+    public void makeResult(String newPdfPath) {
         HomeActivity.BackPressedAd(this, new adBackScreenListener() {
             @Override
             public void BackScreen() {
                 Intent intent = new Intent();
-                intent.putExtra("NewPDFPath", NewPDFPath);
+                intent.putExtra("NewPDFPath", newPdfPath);
                 setResult(RESULT_OK, intent);
                 finish();
             }
@@ -767,8 +767,7 @@ public class DigitalSignatureActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 203 is the request code CropImage.activity(...).start uses for its result.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Uri uri = result.getUri();
@@ -793,7 +792,7 @@ public class DigitalSignatureActivity extends BaseActivity {
         // element was added.
         if (!AppPref.getProVersion()) {
             finish();
-        } else if (elementActive > 0) {
+        } else if (elementCount > 0) {
             new AlertDialog.Builder(this).setTitle("Save Document").setMessage("Want to save your changes to PDF document?").setPositiveButton("Save", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     savePDFDocument();

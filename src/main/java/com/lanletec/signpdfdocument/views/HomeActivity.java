@@ -219,11 +219,11 @@ public class HomeActivity extends BaseActivity {
      * after the ad. When an ad is shown, the caller continues from onAdDismissedFullScreenContent
      * or onAdFailedToShowFullScreenContent, not from here.
      */
-    public static void BackPressedAd(Activity mContext, adBackScreenListener mAdBackScreenListener) {
-        HomeActivity.mAdBackScreenListener = mAdBackScreenListener;
+    public static void BackPressedAd(Activity activity, adBackScreenListener listener) {
+        mAdBackScreenListener = listener;
         if (admob_interstitial != null) {
             try {
-                admob_interstitial.show(mContext);
+                admob_interstitial.show(activity);
             } catch (Exception e) {
                 BackScreen();
             }
@@ -268,10 +268,10 @@ public class HomeActivity extends BaseActivity {
         String title = getString(R.string.toolbar);
         try {
             setSupportActionBar(binding.toolbar);
-            SpannableStringBuilder SS = new SpannableStringBuilder(AppConstants.fromHtml(title));
+            SpannableStringBuilder boldTitle = new SpannableStringBuilder(AppConstants.fromHtml(title));
             // The bold span covers the whole converted title.
-            SS.setSpan(new StyleSpan(Typeface.BOLD), 0, AppConstants.fromHtml(title).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            getSupportActionBar().setTitle(SS);
+            boldTitle.setSpan(new StyleSpan(Typeface.BOLD), 0, AppConstants.fromHtml(title).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            getSupportActionBar().setTitle(boldTitle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -287,11 +287,11 @@ public class HomeActivity extends BaseActivity {
         // request with code 1001 is used. Below M neither prompt runs, and the list loads only
         // when the check already passes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            permissionNotify = AppConstants.checkStoragePermissionApi30(mContext);
+            hasStoragePermission = AppConstants.checkStoragePermissionApi30(mContext);
         } else {
-            permissionNotify = AppConstants.checkStoragePermissionApi19(mContext);
+            hasStoragePermission = AppConstants.checkStoragePermissionApi19(mContext);
         }
-        if (!permissionNotify) {
+        if (!hasStoragePermission) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 openDialogPermission();
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -309,12 +309,12 @@ public class HomeActivity extends BaseActivity {
     private void HandleExternalData() {
         Intent i = getIntent();
         String strAction = i.getStringExtra("ActivityAction");
-        ArrayList<Uri> filePath = i.getParcelableArrayListExtra("PDFOpen");
+        ArrayList<Uri> pdfUris = i.getParcelableArrayListExtra("PDFOpen");
 
         if (!TextUtils.isEmpty(strAction)) {
             Intent intent = new Intent(getApplicationContext(), DigitalSignatureActivity.class);
             intent.putExtra("ActivityAction", strAction);
-            intent.putExtra("PDFOpen", filePath);
+            intent.putExtra("PDFOpen", pdfUris);
             // A returned "NewPDFPath" is added to the list, which is then re-sorted by the current
             // SortBy.
             activityLauncher.launch(intent, result -> {
@@ -474,9 +474,9 @@ public class HomeActivity extends BaseActivity {
                             binding.llProgress.progress.setVisibility(View.GONE);
                             activityLauncher.launch(signIntent, res -> {
                                 if (res.getResultCode() == Activity.RESULT_OK) {
-                                    Intent data11 = res.getData();
-                                    if (data11 != null) {
-                                        String newPDFPath = data11.getStringExtra("NewPDFPath");
+                                    Intent signedData = res.getData();
+                                    if (signedData != null) {
+                                        String newPDFPath = signedData.getStringExtra("NewPDFPath");
                                         PDFitemsList.add(new PDFFileModel(new File(newPDFPath), false));
                                         if (adapter != null) {
                                             adapter.notifyItemInserted(PDFitemsList.size());
@@ -518,12 +518,12 @@ public class HomeActivity extends BaseActivity {
                                             bm = BitmapFactory.decodeFileDescriptor(fileDescriptor);
                                             ExifInterface ei = new ExifInterface(fileDescriptor);
                                             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-                                            int exifToDegrees = AppConstants.exifToDegrees(orientation);
+                                            int rotationAngle = AppConstants.exifToDegrees(orientation);
                                             Matrix matrix = new Matrix();
-                                            // ORIENTATION_UNDEFINED is 0. In that case the matrix
-                                            // stays identity and the bitmap is copied unrotated.
-                                            if (orientation != 0) {
-                                                matrix.preRotate(exifToDegrees);
+                                            // With ORIENTATION_UNDEFINED the matrix stays
+                                            // identity and the bitmap is copied unrotated.
+                                            if (orientation != ExifInterface.ORIENTATION_UNDEFINED) {
+                                                matrix.preRotate(rotationAngle);
                                             }
                                             // Filtering is on, so rotated pixels are interpolated
                                             // rather than picked nearest-neighbour.
@@ -608,7 +608,7 @@ public class HomeActivity extends BaseActivity {
         binding.mcvPDFShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // flag true shares all selected rows, so no item or position is passed.
+                // allSelected true shares all selected rows, so no item or position is passed.
                 sharePdfFile(null, -1, true);
             }
         });
@@ -689,17 +689,16 @@ public class HomeActivity extends BaseActivity {
     public void setRecyclerView() {
         adapter = new PDFListViewAdapter(mContext, PDFitemsList, new ViewCallBackListener() {
             @Override
-            public void onItemClicked(int position, int itemPos, int flag) {
+            public void onItemClicked(int viewId, int itemPos, int action) {
                 // itemPos indexes the adapter's filtered list while a search is active and
                 // PDFitemsList otherwise. Both lists share positions only when no filter is
                 // applied.
                 PDFFileModel singleItem = isFilter ? adapter.getList().get(itemPos) : PDFitemsList.get(itemPos);
-                // The "position" argument carries the id of the clicked view, not a list position.
-                if (position == R.id.card_parent) {
+                if (viewId == R.id.card_parent) {
                     openPDF(singleItem.getFile());
-                } else if (position == R.id.mcvImgOption) {
+                } else if (viewId == R.id.mcvImgOption) {
                     // option codes: 11 open, 22 edit, 33 rename, 44 share, 55 delete
-                    switch (flag) {
+                    switch (action) {
                         case 11:
                             openPDF(singleItem.getFile());
                             break;
@@ -720,7 +719,7 @@ public class HomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemLongClick(int position, int itemPos) {
+            public void onItemLongClick(int viewId, int itemPos) {
                 binding.toolbar.setVisibility(View.GONE);
                 binding.llLayoutSelectAll.setVisibility(View.VISIBLE);
                 binding.txtSelectCount.setText(String.format("%s Selected", adapter.getFinalSelectedList().size()));
@@ -765,12 +764,12 @@ public class HomeActivity extends BaseActivity {
         // Overwrites any existing sampleForm.pdf with the bundled copy each time this runs.
         File pdfFile = new File(docsFolder, "sampleForm.pdf");
         try (FileOutputStream out = new FileOutputStream(pdfFile);
-             InputStream e = getAssets().open("sampleForm.pdf")) {
+             InputStream in = getAssets().open("sampleForm.pdf")) {
             // Copies in 1 KB chunks until read returns -1 at end of stream.
             byte[] buf = new byte[1024];
             while (true) {
                 int len;
-                if ((len = e.read(buf)) == (-1))
+                if ((len = in.read(buf)) == (-1))
                     break;
                 out.write(buf, 0, len);
             }
@@ -866,7 +865,7 @@ public class HomeActivity extends BaseActivity {
         alertDialogBinding.etFileName.setText(FilenameUtils.removeExtension(singleModel.getFile().getName()));
         alertDialogBinding.txtSave.setText("Update");
 
-        alertDialogBinding.cardSave.setOnClickListener(double_check -> {
+        alertDialogBinding.cardSave.setOnClickListener(v -> {
             try {
                 String safeNewFileName = alertDialogBinding.etFileName.getText().toString();
                 // The typed name has no extension, so it is compared with the name without one.
@@ -939,11 +938,11 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * flag true shares every selected row in one ACTION_SEND_MULTIPLE intent. Otherwise only
+     * allSelected true shares every selected row in one ACTION_SEND_MULTIPLE intent. Otherwise only
      * singleItem is shared.
      */
-    public void sharePdfFile(PDFFileModel singleItem, int itemPos, boolean flag) {
-        if (flag) {
+    public void sharePdfFile(PDFFileModel singleItem, int itemPos, boolean allSelected) {
+        if (allSelected) {
             List<PDFFileModel> selectedList = adapter.getFinalSelectedList();
             if (selectedList.size() > 0) {
                 Intent intent = new Intent();
@@ -984,7 +983,7 @@ public class HomeActivity extends BaseActivity {
         }
     }
 
-    public void deletePDF(PDFFileModel singleItem, int itemPos, boolean flag) {
+    public void deletePDF(PDFFileModel singleItem, int itemPos, boolean allSelected) {
         SignatureDeletetDialogBinding deletetDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.signature_deletet_dialog, null, false);
         Dialog dialog = new Dialog(mContext, R.style.dialogTheme);
         deletetDialogBinding.txtDescription.setText("Do you really want to delete\nthese PDF?");
@@ -995,9 +994,9 @@ public class HomeActivity extends BaseActivity {
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         deletetDialogBinding.cardSave.setOnClickListener(v -> {
-            if (flag) {
-                // flag true means bulk deletion of every selected row. singleItem and itemPos are
-                // unused on this path.
+            if (allSelected) {
+                // allSelected true means bulk deletion of every selected row. singleItem and
+                // itemPos are unused on this path.
                 ArrayList<PDFFileModel> selectedList = adapter.getFinalSelectedList();
                 for (int j = 0; j < selectedList.size(); j++) {
                     PDFFileModel pdfFileModel = selectedList.get(j);
@@ -1115,19 +1114,19 @@ public class HomeActivity extends BaseActivity {
                 if (SortBy <= 0) {
                     SortBy = 3;
                 }
-                RadioButton mRBtn = (RadioButton) group.findViewById(checkedId);
-                if (mRBtn.isChecked()) {
-                    if (mRBtn.getId() == R.id.rbAsc) {
+                RadioButton checkedButton = group.findViewById(checkedId);
+                if (checkedButton.isChecked()) {
+                    if (checkedButton.getId() == R.id.rbAsc) {
                         SortBy = 1;
-                    } else if (mRBtn.getId() == R.id.rbDesc) {
+                    } else if (checkedButton.getId() == R.id.rbDesc) {
                         SortBy = 2;
-                    } else if (mRBtn.getId() == R.id.rbLatest) {
+                    } else if (checkedButton.getId() == R.id.rbLatest) {
                         SortBy = 3;
-                    } else if (mRBtn.getId() == R.id.rbOld) {
+                    } else if (checkedButton.getId() == R.id.rbOld) {
                         SortBy = 4;
-                    } else if (mRBtn.getId() == R.id.rbLow) {
+                    } else if (checkedButton.getId() == R.id.rbLow) {
                         SortBy = 5;
-                    } else if (mRBtn.getId() == R.id.rbHigh) {
+                    } else if (checkedButton.getId() == R.id.rbHigh) {
                         SortBy = 6;
                     }
                 }
@@ -1156,20 +1155,20 @@ public class HomeActivity extends BaseActivity {
         // PDFitemsList is reassigned to the new sorted list, and the adapter gets that same
         // instance. Afterwards both refer to one list, and references to the old list no longer
         // see changes.
-        List<PDFFileModel> pdfFileModel = (PDFitemsList = list.stream().sorted((new Comparator<PDFFileModel>() {
+        List<PDFFileModel> sortedList = (PDFitemsList = list.stream().sorted((new Comparator<PDFFileModel>() {
             @Override
-            public int compare(PDFFileModel pdfFileModel, PDFFileModel t1) {
+            public int compare(PDFFileModel first, PDFFileModel second) {
                 if (sort == 1) {
                     // String.compareTo is case-sensitive, so every uppercase initial sorts before
                     // any lowercase one. For example, "Zeta.pdf" comes before "alpha.pdf".
-                    return pdfFileModel.getFile().getName().compareTo(t1.getFile().getName());
+                    return first.getFile().getName().compareTo(second.getFile().getName());
                 } else if (sort == 2) {
-                    return t1.getFile().getName().compareTo(pdfFileModel.getFile().getName());
+                    return second.getFile().getName().compareTo(first.getFile().getName());
                 } else if (sort == 3) {
                     // Uses the sign of the long difference rather than an int cast, so files
                     // months apart still order correctly. Sort 3 puts newest first and sort 4 puts
                     // oldest first.
-                    long diff = t1.getFile().lastModified() - pdfFileModel.getFile().lastModified();
+                    long diff = second.getFile().lastModified() - first.getFile().lastModified();
                     if (diff < 0) {
                         return -1;
                     } else if (diff > 0) {
@@ -1177,7 +1176,7 @@ public class HomeActivity extends BaseActivity {
                     }
                     return 0;
                 } else if (sort == 4) {
-                    long diff = t1.getFile().lastModified() - pdfFileModel.getFile().lastModified();
+                    long diff = second.getFile().lastModified() - first.getFile().lastModified();
                     if (diff < 0) {
                         return 1;
                     } else if (diff > 0) {
@@ -1185,9 +1184,9 @@ public class HomeActivity extends BaseActivity {
                     }
                     return 0;
                 } else if (sort == 5) {
-                    return Long.compare(pdfFileModel.getFile().length(), t1.getFile().length());
+                    return Long.compare(first.getFile().length(), second.getFile().length());
                 } else if (sort == 6) {
-                    return Long.compare(t1.getFile().length(), pdfFileModel.getFile().length());
+                    return Long.compare(second.getFile().length(), first.getFile().length());
                 }
                 // An unknown sort code compares everything as equal. Stream sorting is stable, so
                 // the existing order is kept.
@@ -1195,13 +1194,13 @@ public class HomeActivity extends BaseActivity {
             }
         })).collect(Collectors.toList()));
         if (adapter != null) {
-            adapter.setList(pdfFileModel);
+            adapter.setList(sortedList);
             noDataView(PDFitemsList);
         }
     }
 
     public Uri uriFromFile(File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", file);
         } else {
             return Uri.fromFile(file);
@@ -1217,19 +1216,19 @@ public class HomeActivity extends BaseActivity {
             if (output.exists()) {
                 output.delete();
             }
-            String mPath = output.getAbsolutePath();
+            String pdfPath = output.getAbsolutePath();
             // A4 in PDF points, about 595.28 by 841.89. The page is always A4, whatever the
             // image's aspect ratio.
             float pageWidth = PDRectangle.A4.getWidth();
             float pageHeight = PDRectangle.A4.getHeight();
 
             PDRectangle mediaBox = new PDRectangle(pageWidth, pageHeight);
-            PDPage mPage = new PDPage(mediaBox);
-            document.addPage(mPage);
+            PDPage page = new PDPage(mediaBox);
+            document.addPage(page);
 
             // The bitmap is embedded as a JPEG at quality 0.9.
             PDImageXObject image = JPEGFactory.createFromImage(document, bitmap, 0.9f);
-            PDPageContentStream contentStream = new PDPageContentStream(document, mPage);
+            PDPageContentStream contentStream = new PDPageContentStream(document, page);
 
             ScaleImageMatrix scaleImageMatrix = new ScaleImageMatrix(image.getWidth(), image.getHeight());
             scaleImageMatrix.scaleToFit(pageWidth, pageHeight);
@@ -1241,11 +1240,11 @@ public class HomeActivity extends BaseActivity {
             // The content stream has to be closed before the document is saved, or the page
             // content is not written.
             contentStream.close();
-            document.save(mPath);
+            document.save(pdfPath);
             document.close();
             Intent intent = new Intent(getApplicationContext(), DigitalSignatureActivity.class);
             intent.putExtra("ActivityAction", "ImageToPdf");
-            intent.putExtra("filePath", mPath);
+            intent.putExtra("filePath", pdfPath);
             // The progress overlay that was shown when picking began is hidden here, just before
             // handing off to the signing screen.
             binding.llProgress.progress.setVisibility(View.GONE);
@@ -1300,12 +1299,12 @@ public class HomeActivity extends BaseActivity {
                                 ExifInterface ei = new ExifInterface(imageFile.getAbsolutePath());
                                 int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
                                 int rotationAngle = AppConstants.exifToDegrees(orientation);
-                                Matrix mMatrix = new Matrix();
-                                if (orientation != 0) {
-                                    mMatrix.preRotate(rotationAngle);
+                                Matrix matrix = new Matrix();
+                                if (orientation != ExifInterface.ORIENTATION_UNDEFINED) {
+                                    matrix.preRotate(rotationAngle);
                                 }
                                 bm = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
-                                correctBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), mMatrix, true);
+                                correctBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
                                 // The temp photo is deleted once it has been decoded into a
                                 // bitmap.
                                 imageFile.delete();
@@ -1357,9 +1356,9 @@ public class HomeActivity extends BaseActivity {
                 // ask again", or the system has suppressed the prompt. The only remaining path is
                 // the settings screen.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) && !ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    // -1 is PackageManager.PERMISSION_DENIED. Code -1 hides the dialog's cancel
-                    // button, so settings becomes the only way out.
-                    if (grantResults[0] == -1) {
+                    // Code -1 hides the dialog's cancel button, so settings becomes the only way
+                    // out.
+                    if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                         alertStoragePermission(-1);
                     } else {
                         activityLauncher.launch(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.lanletec.signpdfdocument")), result -> {

@@ -185,7 +185,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
                     if (holder instanceof ImagePickHolder) {
 
                         ImagePickHolder imageHolder = (ImagePickHolder) holder;
-                        imageHolder.txtSize.setText(AppConstants.formatSize(imageInfos.get(position).getDuration()));
+                        imageHolder.txtSize.setText(AppConstants.formatSize(imageInfos.get(position).getSize()));
                         Glide.with(PDFGalleryActivity.this).load(imageInfos.get(position).getUri()).into(imageHolder.imageView);
 
                         // Row appearance follows the model's selected flag; the click handler
@@ -282,7 +282,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
                 if (imagePickerFolderModels.contains(imagePickerFolderModel)) {
                     folderIndex = imagePickerFolderModels.indexOf(imagePickerFolderModel);
                     imagePickerFolderModels.get(folderIndex).setCount();
-                    imagePickerFolderModels.get(folderIndex).addInfoVideo(new ImagePickerModel(uri, size, dateModified));
+                    imagePickerFolderModels.get(folderIndex).addImage(new ImagePickerModel(uri, size, dateModified));
 
 
                 } else {
