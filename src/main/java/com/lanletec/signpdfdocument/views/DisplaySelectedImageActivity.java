@@ -351,7 +351,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
             PDFBoxResourceLoader.init(mContext);
             // This replaces the empty list created above with the images from the intent.
             imageList = getIntent().getParcelableArrayListExtra("images");
-            openDisposal();
+            decodeImages();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -362,7 +362,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements OnStar
      * Decodes every image from the intent on an IO thread. The adapter is created only after all
      * images are decoded.
      */
-    private void openDisposal() {
+    private void decodeImages() {
         showProgressBar();
         disposable.add(Observable.fromCallable(() -> {
             for (int i = 0; i < imageList.size(); i++) {

@@ -435,10 +435,10 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
         // Removing the previous filter before adding the current one after processing keeps at
         // most one entry in gpuImageFilters.
         gpuImageFilters.remove(gpuImageFilter);
-        openDisposal(type);
+        filterPage(type);
     }
 
-    private void openDisposal(int type) {
+    private void filterPage(int type) {
         BitmapModel filterModel = model;
         int filterPos = pos;
         showProgressBar();

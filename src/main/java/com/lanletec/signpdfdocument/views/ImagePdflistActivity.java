@@ -165,7 +165,7 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
     public void init() {
         pdfList = new ArrayList<>();
         setAdapter();
-        permissions();
+        startLoading();
         SearchView.SearchAutoComplete theTextArea = binding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
         theTextArea.setHint("Search");
         theTextArea.setHintTextColor(getResources().getColor(R.color.dividerColor));
@@ -240,11 +240,8 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
         binding.cardSort.setOnClickListener(this::onClick);
     }
 
-    /**
-     * Only starts the load; no runtime permission request is made here.
-     */
-    private void permissions() {
-        openDisposal();
+    private void startLoading() {
+        loadPdfList();
     }
 
     private ArrayList<PDFListingModel> getListUsingUri() {
@@ -353,7 +350,7 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
     }
 
     @SuppressLint("CheckResult")
-    private void openDisposal() {
+    private void loadPdfList() {
         showProgressBar();
         // Loading runs on the io scheduler; the rows it returns join pdfList, the adapter's list,
         // on the main thread.
@@ -820,10 +817,10 @@ public class ImagePdflistActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         if (requestCode == 1999) {
-            openDisposal();
+            loadPdfList();
         }
         if (requestCode == 2001) {
-            openDisposal();
+            loadPdfList();
         }
     }
     @Override

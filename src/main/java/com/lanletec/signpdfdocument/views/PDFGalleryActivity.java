@@ -100,7 +100,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
         isToAddImages = getIntent().getBooleanExtra("isFromDisplay", false);
 
         Log.e("TAKEN", "onClick: FIRST");
-        openDisposal();
+        loadImages();
         previousList = new ArrayList<>();
         previousList.clear();
         binding.linMain.setOnClickListener(this);
@@ -114,7 +114,7 @@ public class PDFGalleryActivity extends BaseActivity implements View.OnClickList
      * The container stays disabled until the scan finishes. The adapters are created only in the
      * callback because imageInfos is assigned during the scan.
      */
-    private void openDisposal() {
+    private void loadImages() {
         showProgressBar();
         disposable.add(Observable.fromCallable(() -> {
             getImagesData(this);
